@@ -1,0 +1,57 @@
+package com.dalrania.security1.greendao;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+
+public class MyOpenHelper extends DatabaseOpenHelper {
+
+    public MyOpenHelper(Context context, String name)
+    {
+        // Schema version 4. Raising it makes onUpgrade run with the device's old version.
+        super(context, name, 4);
+
+    }
+
+    @Override
+    public void onCreate(Database db) {
+        super.onCreate(db);
+        // false means plain CREATE TABLE, without IF NOT EXISTS, so this fails if a table already
+        // exists.
+        DaoMaster.createAllTables(db, false);
+    }
+
+    @Override
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        super.onUpgrade(db, oldVersion, newVersion);
+         Log.e("aaaaaaaaaaaaaaaa", oldVersion+"-----oldVersion-----");
+         Log.e("aaaaaaaaaaaaaaaa", newVersion+"----newVersion------");
+
+        // Every old version from 1 to 4 runs the same UserBeanDao migration.
+        switch (oldVersion){
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+                /**
+                 * 以单线程模式来执行任务。
+                 */
+                ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+                // The migration runs on its own single thread, so onUpgrade can return before the
+                // migration has finished.
+                singleThreadExecutor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        //具体升级操作在 MigrationHelper 中进行
+                        MigrationHelper.getInstance().migrate(db, UserBeanDao.class);
+                    }
+                });
+                break;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.dalrania.security1.ui.home.activity.positioning;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.dalrania.security1.R;
+import com.dalrania.security1.weight.MyTitleView;
+
+public class TaskListActivity_ViewBinding implements Unbinder {
+  private TaskListActivity target;
+
+  public TaskListActivity_ViewBinding(TaskListActivity target) {
+    // Looks views up under the window's decor view, so the layout must already be set when this
+    // runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public TaskListActivity_ViewBinding(TaskListActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has another type.
+    // no_data_view is bound as a plain View, so it has no type check.
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", MyTitleView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.listNoDataImv = Utils.findRequiredViewAsType(source, R.id.list_no_data_imv, "field 'listNoDataImv'", ImageView.class);
+    target.listNoDataTv = Utils.findRequiredViewAsType(source, R.id.list_no_data_tv, "field 'listNoDataTv'", TextView.class);
+    target.listNoDataBtn = Utils.findRequiredViewAsType(source, R.id.list_no_data_btn, "field 'listNoDataBtn'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.no_data_view = Utils.findRequiredView(source, R.id.no_data_view, "field 'no_data_view'");
+  }
+
+  @Override
+  public void unbind() {
+    TaskListActivity target = this.target;
+    // unbind() works once only. A second call throws, because target is cleared before the fields
+    // are nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topTitle = null;
+    target.recyclerView = null;
+    target.listNoDataImv = null;
+    target.listNoDataTv = null;
+    target.listNoDataBtn = null;
+    target.refreshLayout = null;
+    target.ll = null;
+    target.no_data_view = null;
+  }
+}

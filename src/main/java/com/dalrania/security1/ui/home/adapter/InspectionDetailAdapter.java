@@ -1,0 +1,82 @@
+package com.dalrania.security1.ui.home.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalrania.security1.R;
+import com.dalrania.security1.base.MyBaseQuickAdapter;
+import com.dalrania.security1.ui.home.mode.SchoolChecksBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Each row is a project whose check items are shown in a nested list that can be opened and
+ * closed.
+ */
+public class InspectionDetailAdapter extends MyBaseQuickAdapter<SchoolChecksBean, BaseViewHolder> implements Serializable {
+
+    private Context mContext;
+    private List<SchoolChecksBean> mList;
+    private int current = 1;
+    private int type;
+    private int point;
+
+    public InspectionDetailAdapter(Context context, List<SchoolChecksBean> list) {
+        super(R.layout.item_special_detail, list);
+        mContext = context;
+        mList = list;
+    }
+
+    public int getPoint() {
+        return point;
+    }
+
+    /**
+     * Redraws all rows so each row's child adapter is rebuilt with the new point.
+     */
+    public void setPoint(int point) {
+        this.point = point;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, SchoolChecksBean data) {
+        holder.setText(R.id.pse_title, data.getProjectName());
+        RecyclerView rv = (RecyclerView) holder.getView(R.id.item_zhuanxiang_rv);
+        LinearLayout ll = (LinearLayout) holder.getView(R.id.item_zhuanxiang_ll);
+        ImageView img = (ImageView) holder.getView(R.id.pse_img);
+        // Items with internal state 0 are changed to 2 in place on every bind, so the change stays
+        // in the shared beans after the row is drawn.
+        for (int i = 0; i < data.getList().size(); i++) {
+            if (((SchoolChecksBean) data.getList().get(i)).getInternalState() == 0) {
+                ((SchoolChecksBean) data.getList().get(i)).setInternalState(2);
+            }
+        }
+        InspectionDetailChirlAdapter adapter = new InspectionDetailChirlAdapter(mContext, data.getList());
+        adapter.setPoint(point);
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
+        rv.setAdapter(adapter);
+
+        // Toggles the item list and its arrow. The open state lives only in the view's visibility.
+        holder.getView(R.id.item_zhuanxiang_ll1).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ll.getVisibility() == View.GONE) {
+                    ll.setVisibility(View.VISIBLE);
+                    img.setImageResource(R.drawable.arrow_down);
+                } else {
+                    ll.setVisibility(View.GONE);
+                    img.setImageResource(R.drawable.arrow_green_right);
+                }
+            }
+        });
+
+    }
+}

@@ -34,7 +34,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$fw" -
   "${assets[@]}" -J $t/generated-sources/r --extra-packages "$pkgs" -F $t/resources.ap_
 mkdir -p $t/test-classes/com/android/tools
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' "$PWD/src/main/AndroidManifest.xml" \
-  "$PWD/$t/resources.ap_" > $t/test-classes/com/android/tools/test_config.properties
+  "$(realpath $t/resources.ap_)" > $t/test-classes/com/android/tools/test_config.properties
 # The synthetic-view plugin, renamed back from the shaded compiler's packages.
 if [ ! -e $t/tools/android-extensions.jar ] && [ -e $t/tools/android-extensions-shaded.jar ]; then
   echo 'rule org.jetbrains.kotlin.com.intellij.** com.intellij.@1' > $t/tools/rules.txt

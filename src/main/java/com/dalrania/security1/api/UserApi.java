@@ -71,7 +71,7 @@ public class UserApi {
     }
 
     //签名加密
-    public static void postMethod(final Handler mHandler, final Context context, final int workId, final int type, Map<String, String> params_, String url, final BaseActivity baseActivity) {
+    public static void postMethod(final Handler mHandler, final Context context, final int workId, final int type, Map<String, ?> params_, String url, final BaseActivity baseActivity) {
 
         final HttpParams params = new HttpParams();
 
@@ -233,7 +233,7 @@ public class UserApi {
      * Same signing and reply codes as the map-based postMethod, but the parameters go in the query
      * string.
      */
-    public static void getMethod(final Handler mHandler, final Context context, final int workId, final int type, Map<String, String> params_, String url, final BaseActivity baseActivity) {
+    public static void getMethod(final Handler mHandler, final Context context, final int workId, final int type, Map<String, ?> params_, String url, final BaseActivity baseActivity) {
 
         final HttpParams params = new HttpParams();
 
@@ -656,7 +656,7 @@ public class UserApi {
     /**
      * Same reply handling as getMethod, but signed with a different scheme.
      */
-    public static void getMethodVideo(final Handler mHandler, final Context context, final int workId, final int type, Map<String, String> params_, String url, final BaseActivity baseActivity) {
+    public static void getMethodVideo(final Handler mHandler, final Context context, final int workId, final int type, Map<String, ?> params_, String url, final BaseActivity baseActivity) {
 
         final HttpParams params = new HttpParams();
 

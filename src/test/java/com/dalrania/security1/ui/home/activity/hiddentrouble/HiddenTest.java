@@ -1,0 +1,341 @@
+package com.dalrania.security1.ui.home.activity.hiddentrouble;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalrania.security1.AppTest;
+import com.dalrania.security1.R;
+import com.dalrania.security1.ui.home.mode.HiddenBean;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.core.BasePopupView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Hidden dangers (jobs 30-35) against the server replacement. */
+public class HiddenTest extends AppTest {
+
+    /** Job 30: the tabs list the school's records by status; the reporter reminds the principal. */
+    @Test
+    public void browseAndRemind() {
+        login("zhangsan", "123456");
+        HiddenManagementActivity a = launch(HiddenManagementActivity.class);
+        assertTrue(describes(tab(a, 0)).contains("教学楼三楼消防栓箱门损坏"));
+        assertTrue(describes(tab(a, 1)).contains("操场围栏松动"));
+        assertTrue(describes(tab(a, 3)).contains("食堂后门灭火器过期"));
+        int before = server.store().all("assistantMessages", "recipientId", "3").size();
+        row(list(a, 0), 0).findViewById(R.id.tixing).performClick();
+        settle(600);
+        assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
+        List<JSONObject> notes = server.store().all("assistantMessages", "recipientId", "3");
+        assertEquals(before + 1, notes.size());
+        assertTrue(notes.get(notes.size() - 1).getString("noticeDescription").startsWith("张三提醒您处理隐患"));
+    }
+
+    /** Job 31: "related to me" lists only the records the user takes part in. */
+    @Test
+    public void relatedToMe() {
+        login("lisi", "123456");
+        HiddenManagementActivity a = launch(HiddenManagementActivity.class);
+        tap(a, R.id.my_iv);
+        Intent next = nextStarted();
+        assertEquals(HiddenManagementMyActivity.class.getName(), next.getComponent().getClassName());
+        HiddenManagementMyActivity my = launch(HiddenManagementMyActivity.class, next);
+        assertEquals(0, tab(my, 0).size());
+        assertEquals(Collections.singletonList("操场围栏松动"), describes(tab(my, 1)));
+    }
+
+    /** Job 32 and its refusals: no description, then no responsible person; then a full report. */
+    @Test
+    public void report() throws Exception {
+        login("zhangsan", "123456");
+        int before = server.store().list("hiddenDangers").size();
+        UploadHiddenActivity a = launch(UploadHiddenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UploadHiddenActivity.class).putExtra("jumpType", 1));
+        tap(a, R.id.send_tv);
+        assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.des_ed)).setText("楼梯扶手松动");
+        ((EditText) a.findViewById(R.id.address_ed)).setText("教学楼一楼");
+        photo(a, R.id.top_photo_ll, "before.jpg");
+        tap(a, R.id.send_tv);
+        assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().list("hiddenDangers").size());
+
+        tap(a, R.id.people_ll);
+        pick(a, "王五");
+        tap(a, R.id.send_tv);
+        assertTrue(a.isFinishing());
+        JSONObject h = server.store().find("hiddenDangers", "hiddenDangerDescribe", "楼梯扶手松动");
+        assertEquals(0, h.getIntValue("hiddenDangerStatus"));
+        assertEquals("3", h.getString("p3UserId"));
+        assertEquals("1", h.getString("p1UserId"));
+        assertTrue(h.getString("hiddenDangerImgUrl").startsWith("/uploads/"));
+    }
+
+    /** Job 33: one record from reported through assigned and handled to accepted, in each tab in turn. */
+    @Test
+    public void assignHandleAccept() throws Exception {
+        login("wangwu", "123456");
+        HiddenManagementActivity list = launch(HiddenManagementActivity.class);
+        HiddenDetailActivity d = open(list, 0, "教学楼三楼消防栓箱门损坏");
+        assertEquals("指派隐患", text(d, R.id.next));
+        tap(d, R.id.hid_sort_ll);
+        choose();
+        tap(d, R.id.hid_dange_ll);
+        choose();
+        ((EditText) d.findViewById(R.id.hid_time)).setText("24");
+        tap(d, R.id.hid_name_ll);
+        pick(d, "李四");
+        tap(d, R.id.sex_tv2);
+        tap(d, R.id.next);
+        assertTrue(d.isFinishing());
+        assertFalse(describes(tab(list, 0)).contains("教学楼三楼消防栓箱门损坏"));
+        assertTrue(describes(tab(list, 1)).contains("教学楼三楼消防栓箱门损坏"));
+
+        login("lisi", "123456");
+        list = launch(HiddenManagementActivity.class);
+        d = open(list, 1, "教学楼三楼消防栓箱门损坏");
+        assertEquals("处理隐患", text(d, R.id.next));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.zhuan).getVisibility());
+        tap(d, R.id.haz_img_iv);
+        tapText(d, "从相册选择");
+        result(d, "after.jpg");
+        ((EditText) d.findViewById(R.id.hid_remark1)).setText("已更换箱门");
+        tap(d, R.id.next);
+        assertTrue(d.isFinishing());
+        assertTrue(describes(tab(list, 2)).contains("教学楼三楼消防栓箱门损坏"));
+
+        login("wangwu", "123456");
+        list = launch(HiddenManagementActivity.class);
+        d = open(list, 2, "教学楼三楼消防栓箱门损坏");
+        assertEquals("验收隐患", text(d, R.id.next));
+        tap(d, R.id.next);
+        tapText(d, "验收通过");
+        assertTrue(d.isFinishing());
+        assertFalse(describes(tab(list, 2)).contains("教学楼三楼消防栓箱门损坏"));
+        assertTrue(describes(tab(list, 3)).contains("教学楼三楼消防栓箱门损坏"));
+        JSONObject h = server.store().find("hiddenDangers", "id", "1");
+        assertEquals(4, h.getJSONArray("thiddenDangerList").size());
+        assertEquals("李四", h.getString("p2UserName"));
+    }
+
+    /** Job 34: the handler transfers a record; the reporter revokes another, which leaves the open tabs. */
+    @Test
+    public void transferAndRevoke() {
+        login("lisi", "123456");
+        HiddenManagementActivity list = launch(HiddenManagementActivity.class);
+        HiddenDetailActivity d = open(list, 1, "操场围栏松动");
+        tap(d, R.id.zhuan);
+        HiddenTransferActivity t = launch(HiddenTransferActivity.class, nextStarted());
+        tap(t, R.id.name_ll);
+        pick(t, "张三");
+        ((EditText) t.findViewById(R.id.hid_remark)).setText("我本周出差");
+        tap(t, R.id.sure_tv);
+        assertTrue(t.isFinishing());
+        assertEquals("1", server.store().find("hiddenDangers", "id", "2").getString("p2UserId"));
+
+        login("zhangsan", "123456");
+        list = launch(HiddenManagementActivity.class);
+        d = open(list, 0, "教学楼三楼消防栓箱门损坏");
+        tap(d, R.id.cancel_tv);
+        HiddenCancelActivity c = launch(HiddenCancelActivity.class, nextStarted());
+        ((EditText) c.findViewById(R.id.hid_remark)).setText("重复上报");
+        tap(c, R.id.next);
+        assertTrue(c.isFinishing());
+        for (int i = 0; i < 4; i++) {
+            assertFalse(describes(tab(list, i)).contains("教学楼三楼消防栓箱门损坏"));
+        }
+        assertEquals(3, server.store().find("hiddenDangers", "id", "1").getIntValue("hiddenDangerStatus"));
+    }
+
+    /** Job 35: a school with a logistics company: its list, a detail, and a report to the company's staff. */
+    @Test
+    public void logisticsSchool() throws Exception {
+        login("zhoulaoshi", "123456");
+        HiddenManagementActivity2 a = launch(HiddenManagementActivity2.class);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        row(rv, 0).performClick();
+        HiddenDetailActivity2 d = launch(HiddenDetailActivity2.class, nextStarted());
+        assertEquals("食堂排烟管道油污堆积", text(d, R.id.hid_cont));
+        assertEquals("已指派,待处理", text(d, R.id.hid_status));
+        assertEquals(2, ((RecyclerView) d.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+
+        tap(a, R.id.send_iv);
+        UploadHiddenActivity2 u = launch(UploadHiddenActivity2.class, nextStarted());
+        ((EditText) u.findViewById(R.id.des_ed)).setText("消防通道堆放杂物");
+        ((EditText) u.findViewById(R.id.address_ed)).setText("宿舍楼后");
+        tap(u, R.id.top_photo_ll);
+        tapText(u, "从相册选择");
+        result(u, "store.jpg");
+        tap(u, R.id.people_ll);
+        pick(u, "孙经理");
+        tap(u, R.id.send_tv);
+        assertTrue(u.isFinishing());
+        JSONObject h = server.store().find("hiddenDangers", "hiddenDangerDescribe", "消防通道堆放杂物");
+        assertEquals("2", h.getString("schoolId"));
+        assertEquals("5", h.getString("p3UserId"));
+        settle(600);
+        assertEquals("消防通道堆放杂物", ((HiddenBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0)).getHiddenDangerDescribe());
+    }
+
+    // ---- helpers ----
+
+    // TEMP until AppTest.login exists: the password login's reply stored as LoginActivity stores it
+    private void login(String loginId, String password) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/user/app/login").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(("loginId=" + loginId + "&userPwd=" + password).getBytes("UTF-8"));
+            String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+            JSONObject data = JSONObject.parseObject(body).getJSONObject("data");
+            com.dalrania.security1.model.UserBean u = (com.dalrania.security1.model.UserBean) com.dalrania.base.util.GsonUtil.map2Bean(data, com.dalrania.security1.model.UserBean.class);
+            com.dalrania.security1.utils.PreferencesManager p = com.dalrania.security1.utils.PreferencesManager.getInstance();
+            p.putBoolean("isLogin", true);
+            p.putString("loginUserId", u.getUserId() + "");
+            p.putString("userToken", u.getToken());
+            p.putString("loginId", u.getLoginId());
+            p.putString("schoolId", u.getSchoolId() + "");
+            p.putString("userRole", com.dalrania.security1.utils.NumberUtil.moneyNoZero(u.getEduBuresuType() + ""));
+            p.putString("logisticsId", com.dalrania.security1.utils.NumberUtil.moneyNoZero(u.getLogisticsId() + ""));
+            p.putString("isPs", com.dalrania.security1.utils.NumberUtil.moneyNoZero(u.getIsPs() + ""));
+            com.dalrania.security1.greendao.DBManager.deleteAll();
+            com.dalrania.security1.greendao.DBManager.insertOrReplace(u);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The records shown on tab i (after a reload of every tab). */
+    private static List<HiddenBean> tab(FragmentActivity a, int i) {
+        settle(600);
+        return ((BaseQuickAdapter<HiddenBean, ?>) list(a, i).getAdapter()).getData();
+    }
+
+    private static RecyclerView list(FragmentActivity a, int i) {
+        ViewPager vp = a.findViewById(R.id.viewPager);
+        androidx.fragment.app.FragmentPagerAdapter pa = (androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter();
+        return pa.getItem(i).getView().findViewById(R.id.recyclerView);
+    }
+
+    private static List<String> describes(List<HiddenBean> l) {
+        List<String> out = new ArrayList<>();
+        for (HiddenBean b : l) out.add(b.getHiddenDangerDescribe());
+        return out;
+    }
+
+    /** The laid-out row view at pos. */
+    private static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        assertNotNull(h);
+        return h.itemView;
+    }
+
+    /** Taps the row of tab i that shows the record, and opens the detail screen it starts. */
+    private static HiddenDetailActivity open(HiddenManagementActivity a, int i, String describe) {
+        int pos = describes(tab(a, i)).indexOf(describe);
+        assertTrue(pos >= 0);
+        row(list(a, i), pos).performClick();
+        Intent next = nextStarted();
+        assertEquals(HiddenDetailActivity.class.getName(), next.getComponent().getClassName());
+        return launch(HiddenDetailActivity.class, next);
+    }
+
+    /** Confirms the first option of the open picker. */
+    private static void choose() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(300);
+    }
+
+    private static BasePopupView popup(Activity a) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        View last = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(last instanceof BasePopupView);
+        return (BasePopupView) last;
+    }
+
+    /** Taps the view showing this text in the open popup. */
+    private static void tapText(Activity a, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        popup(a).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (((TextView) v).getText().toString().equals(text)) {
+                v.performClick();
+                settle(600);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** Picks the person whose row starts with name in the people popup. */
+    private static void pick(Activity a, String name) {
+        RecyclerView rv = popup(a).findViewById(R.id.recyclerView);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View v = row(rv, i);
+            if (((TextView) v.findViewById(R.id.name_tv)).getText().toString().startsWith(name)) {
+                v.performClick();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    /** A photo slot with camera and storage granted: the source popup, the gallery, and a picked file. */
+    private static void photo(Activity a, int slot, String file) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(a, slot);
+        tapText(a, "从相册选择");
+        result(a, file);
+    }
+
+    /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
+    private static void result(Activity a, String name) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull(started);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setRealPath(f.getPath());
+        m.setCompressPath(f.getPath());
+        m.setCompressed(true);
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(m);
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        settle(800);
+    }
+}

@@ -1,0 +1,17 @@
+package cc.shinichi.library.bean;
+
+import java.io.Serializable;
+
+/** Stand-in for BigImageViewPager/ImagePreview (not served): an image's original and thumbnail URLs. */
+public class ImageInfo implements Serializable {
+    private String originUrl;
+    private String thumbnailUrl;
+
+    public String getOriginUrl() { return originUrl; }
+
+    public void setOriginUrl(String originUrl) { this.originUrl = originUrl; }
+
+    public String getThumbnailUrl() { return thumbnailUrl; }
+
+    public void setThumbnailUrl(String thumbnailUrl) { this.thumbnailUrl = thumbnailUrl; }
+}

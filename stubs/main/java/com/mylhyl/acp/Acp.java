@@ -1,0 +1,38 @@
+// Stand-in for Acp (not served): checks the requested permissions with ContextCompat; all granted -> onGranted(),
+// otherwise onDenied(the missing ones). The system's runtime grant dialog is not shown.
+package com.mylhyl.acp;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Acp {
+    private final Context mContext;
+
+    private Acp(Context context) {
+        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    // 不缓存实例: 每次用调用方当前的 Context 检查
+    public static Acp getInstance(Context context) {
+        return new Acp(context);
+    }
+
+    public void request(AcpOptions options, AcpListener acpListener) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : options.getPermissions()) {
+            if (ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+            }
+        }
+        if (denied.isEmpty()) {
+            acpListener.onGranted();
+        } else {
+            acpListener.onDenied(denied);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.tencent.live2;
+
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/**
+ * Stand-in for LiteAV (video; camera and encoder): a live stream pusher; see V2TXLivePusherImpl.
+ */
+public interface V2TXLivePusher {
+    int setRenderView(TXCloudVideoView view);
+
+    int startCamera(boolean frontCamera);
+
+    int startMicrophone();
+
+    int startPush(String url);
+
+    int stopPush();
+}

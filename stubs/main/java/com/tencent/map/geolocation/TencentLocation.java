@@ -1,0 +1,22 @@
+package com.tencent.map.geolocation;
+
+/**
+ * Stand-in for the Tencent location SDK (device): one fix, as TencentLocationManager reads it
+ * from Android's LocationManager.
+ */
+public interface TencentLocation {
+    int ERROR_OK = 0;
+
+    double getLatitude();
+
+    double getLongitude();
+
+    float getAccuracy();
+
+    float getBearing();
+
+    String getProvider();
+
+    /** The first address line Android's Geocoder gives for the fix, or null when it gives none. */
+    String getAddress();
+}

@@ -1,0 +1,22 @@
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+/**
+ * Stand-in for the Tencent map SDK (renderer; native): touches on the MapView, in view pixels.
+ */
+public interface TencentMapGestureListener {
+    boolean onDoubleTap(float x, float y);
+
+    boolean onSingleTap(float x, float y);
+
+    boolean onFling(float velocityX, float velocityY);
+
+    boolean onScroll(float distanceX, float distanceY);
+
+    boolean onLongPress(float x, float y);
+
+    boolean onDown(float x, float y);
+
+    boolean onUp(float x, float y);
+
+    void onMapStable();
+}

@@ -91,7 +91,9 @@ public final class Home implements Server.Area {
             return java.util.Base64.getEncoder().encodeToString(raw.getBytes("UTF-8"));
         });
         s.on("/api/safe/iot/voice/brand", r -> {
-            JSONObject school = r.store.school(r.p("schoolId", Store.text(r.user().get("schoolId"))));
+            String schoolId = r.p("schoolId", Store.text(r.user().get("schoolId")));
+            if (schoolId.equals("0")) return "";
+            JSONObject school = r.store.school(schoolId);
             if (school == null) throw new Server.Fail(400, "学校不存在");
             return Store.text(school.get("brand"));
         });

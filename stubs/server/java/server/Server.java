@@ -43,10 +43,17 @@ public final class Server {
     /** A reply with a code other than 200 (1001 logged out, 101 no functions, 102 no permission...). */
     public static final class Fail extends RuntimeException {
         public final int code;
+        /** The reply's data (e.g. the scanned code with 203); null for none. */
+        public final Object data;
 
         public Fail(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public Fail(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -57,7 +64,10 @@ public final class Server {
                 new Messages(),
                 new Statistics(),
                 new Mine(),
+                new Police(),
                 new Hidden(),
+                new Patrol(),
+                new Daily(),
         };
     }
 
@@ -208,6 +218,7 @@ public final class Server {
         } catch (Fail f) {
             code = f.code;
             msg = f.getMessage();
+            data = f.data;
         } catch (Exception e) {
             code = 500;
             msg = "服务器错误: " + e;

@@ -13,7 +13,7 @@ import java.util.Locale;
  * for the school whose time falls between startTime and endTime (epoch s, the chosen month): a summary
  * and one row per day {ym "yyyy-MM-dd", counts}. Records: "hiddenDangers" (hiddenDangerStatus 0 reported,
  * 1 assigned, 2 handled, 3 revoked, 4 accepted; time addtime), "patrolRecords" (status 0 pending,
- * 1 done, 2 expired, a pending one is expired once endPatrolTime has passed; time startPatrolTime),
+ * 1 done, 2 expired, made and expired by Patrol; time startPatrolTime),
  * "specialInspections" (status 0 unchecked, 2 expired, 1/3/4 checked; time startTime), "announcements"
  * (announcementClassification 0 own school, 1 superior unit; time releaseTime).
  */
@@ -44,6 +44,7 @@ public final class Statistics implements Server.Area {
             return reply("troubleInfo", info, "troubleStatistics", rows);
         });
         s.on("/api/safe/account/patrol/statistics", r -> {
+            Patrol.refresh(r.store);
             List<JSONObject> rows = days(r, "patroled", "noPatrol");
             int total = 0, done = 0, missed = 0;
             for (JSONObject p : records(r, "patrolRecords", "startPatrolTime")) {
@@ -53,7 +54,7 @@ public final class Statistics implements Server.Area {
                 if (st == 1) {
                     done++;
                     row.put("patroled", row.getIntValue("patroled") + 1);
-                } else if (st == 2 || p.getLongValue("endPatrolTime") < Req.now()) {
+                } else if (st == 2) {
                     missed++;
                     row.put("noPatrol", row.getIntValue("noPatrol") + 1);
                 }

@@ -2,10 +2,12 @@ package com.dalrania.security1;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalrania.security1.api.UserApi;
+import com.dalrania.security1.greendao.DBManager;
 import com.dalrania.security1.utils.PreferencesManager;
 
 import org.junit.After;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import server.Server;
@@ -29,14 +32,40 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // These singletons keep the first test's Application, and with it that test's preferences and database.
+        Field prefs = PreferencesManager.class.getDeclaredField("instance_");
+        Field db = DBManager.class.getDeclaredField("mInstance");
+        Field helper = DBManager.class.getDeclaredField("openHelper");
+        for (Field f : new Field[]{prefs, db, helper}) f.setAccessible(true);
+        if (helper.get(null) != null) ((SQLiteOpenHelper) helper.get(null)).close();
+        prefs.set(null, null);
+        db.set(null, null);
+        DBManager.getInstance(RuntimeEnvironment.getApplication());
         server = Server.start(0);
         PreferencesManager.getInstance().putInt("BASE_CHOOSE", 2);
         PreferencesManager.getInstance().putString("BASE_CHOOSE_URL", server.url());
         UserApi.set();
     }
 
+    /** Screens opened through launch(): destroyed after each test, so their event subscriptions end with it. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> launched =
+            new java.util.ArrayList<>();
+
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        for (org.robolectric.android.controller.ActivityController<?> c : launched) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the test itself
+            }
+        }
+        launched.clear();
+        Field bus = com.dalrania.security1.weight.baserx.RxManager.class.getDeclaredField("BUS");
+        bus.setAccessible(true);
+        synchronized (bus.get(null)) {
+            ((java.util.Map<?, ?>) bus.get(null)).clear();
+        }
         server.stop();
     }
 
@@ -58,7 +87,9 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T launch(Class<T> c, Intent intent) {
-        T a = Robolectric.buildActivity(c, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
+        launched.add(controller);
+        T a = controller.get();
         settle(600);
         return a;
     }

@@ -54,6 +54,7 @@ public class StartApp {
         PreferencesManager.getInstance().putInt("BASE_CHOOSE", 2);
         PreferencesManager.getInstance().putString("BASE_CHOOSE_URL", server.url());
         UserApi.set();
+        phone(server);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment_application().getPackageName());
         launcher.setComponent(RuntimeEnvironment_application().getPackageManager()
@@ -74,6 +75,30 @@ public class StartApp {
             }
         }
         server.stop();
+    }
+
+    /**
+     * The phone's part: the user allows every permission the app asks for, the device has a location fix
+     * (-Dlocation=LAT,LNG, by default the first school's point) and its geocoder names an address there.
+     */
+    private static void phone(Server server) throws Exception {
+        android.app.Application app = RuntimeEnvironment_application();
+        String[] wanted = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(wanted);
+        String[] lngLat = server.store().list("schools").getJSONObject(0).getString("coordinate").split(",");
+        String[] latLng = System.getProperty("location", lngLat[1] + "," + lngLat[0]).split(",");
+        android.location.LocationManager lm = (android.location.LocationManager)
+                app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(latLng[0]));
+        fix.setLongitude(Double.parseDouble(latLng[1]));
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        android.location.Address address = new android.location.Address(java.util.Locale.CHINA);
+        address.setAddressLine(0, server.store().list("schools").getJSONObject(0).getString("address"));
+        shadowOf(new android.location.Geocoder(app)).setFromLocation(java.util.Collections.singletonList(address));
     }
 
     private static android.app.Application RuntimeEnvironment_application() {

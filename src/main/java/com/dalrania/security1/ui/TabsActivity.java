@@ -39,7 +39,11 @@ import com.dalrania.security1.model.VersionBean;
 import com.dalrania.security1.ui.common.choosePop.OperationDialogFragment;
 import com.dalrania.security1.ui.common.pop.MeetingPop;
 import com.dalrania.security1.ui.common.pop.ScanLoginPop;
+import com.dalrania.security1.ui.fragment.NewStatisticalFragment;
 import com.dalrania.security1.ui.fragment.NewsFragment;
+import com.dalrania.security1.ui.home.activity.attendance.AttendanceActivity;
+import com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolListActivity;
+import com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolVisitorActivity;
 import com.dalrania.security1.ui.home.mode.MeetingBean;
 import com.dalrania.security1.ui.home.mode.RecordBean;
 import com.dalrania.security1.ui.home.mode.ScanBean;
@@ -106,6 +110,7 @@ public class TabsActivity extends BaseActivity {
     @BindView(R.id.news_num)
     TextView newsNum;
 
+    private NewStatisticalFragment statisticalFragment;
     private NewsFragment newsFragment;
     private int currentTabIndex = 0;
     private ArrayList<Fragment> mFragments;
@@ -129,6 +134,7 @@ public class TabsActivity extends BaseActivity {
                         if (msg.arg1 == 2029 && result.getCode() == 203) {
                             Map<String, Object> map = new HashMap<>();
                             map.put("data", result.getData());
+                            UiManager.switcher(mContext, map, SecurityPatrolVisitorActivity.class);
                         } else {
                             showMessage(result.getMsg());
                         }
@@ -201,6 +207,7 @@ public class TabsActivity extends BaseActivity {
                             Map<String, Object> map = new HashMap<>();
                             map.put("jumpType", 1);
                             map.put("data", recordBeans);
+                            UiManager.switcher(mContext, map, SecurityPatrolListActivity.class);
                         } else {
                             showMessage("暂无巡查任务");
                         }
@@ -288,9 +295,10 @@ public class TabsActivity extends BaseActivity {
         getImSign();
         initialView();
         mFragments = new ArrayList<>();
+        statisticalFragment = new NewStatisticalFragment();
         newsFragment = new NewsFragment();
         mFragments.add(new Fragment());
-        mFragments.add(new Fragment());
+        mFragments.add(statisticalFragment);
         mFragments.add(newsFragment);
         mFragments.add(new Fragment());
         getSupportFragmentManager().beginTransaction().add(R.id.tabs_frame, mFragments.get(currentTabIndex)).show(mFragments.get(currentTabIndex)).commit();
@@ -440,6 +448,7 @@ public class TabsActivity extends BaseActivity {
                             case "0":
                                 break;
                             case "1":
+                                UiManager.switcher(mContext, AttendanceActivity.class);
                                 break;
                         }
                     }

@@ -17,6 +17,6 @@ public interface TencentLocation {
 
     String getProvider();
 
-    /** The first address line Android's Geocoder gives for the fix, or null when it gives none. */
+    /** The first address line Android's Geocoder gives for the fix, else the fix as "lat,lng" text. */
     String getAddress();
 }

@@ -162,6 +162,10 @@ public class TencentLocationManager {
                 } catch (Exception e) {
                     // no geocoder answer: no address
                 }
+                if (address == null || address.isEmpty()) {
+                    // 无地址解析时以经纬度文字作为位置描述
+                    address = String.format(java.util.Locale.US, "%.6f,%.6f", getLatitude(), getLongitude());
+                }
             }
             return address;
         }

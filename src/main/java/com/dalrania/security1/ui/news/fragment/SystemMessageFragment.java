@@ -1,6 +1,5 @@
 package com.dalrania.security1.ui.news.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -13,6 +12,7 @@ import com.dalrania.security1.api.UserApi;
 import com.dalrania.security1.base.BaseActivity;
 import com.dalrania.security1.base.BaseFragment;
 import com.dalrania.security1.model.NewsResponse;
+import com.dalrania.security1.ui.news.NewsAssistantActivity;
 import com.dalrania.security1.ui.news.NewsSystemActivity;
 import com.dalrania.security1.ui.news.mode.NewsNumBean;
 import com.dalrania.security1.utils.Urls;
@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * 注释：系统消息页，两个入口（系统消息、消息助手）及各自未读数；读过消息（setRead）后重新取数，
+ * 注释：系统消息页，两个入口（系统消息、消息助手）及各自未读数；显示时和读过消息（setRead）后重新取数，
  * 并把两者之和通过 newsNum 发给底部消息角标。
  */
 public class SystemMessageFragment extends BaseFragment {
@@ -52,15 +52,19 @@ public class SystemMessageFragment extends BaseFragment {
         systemNum = view.findViewById(R.id.system_num);
         assistantNum = view.findViewById(R.id.assistant_num);
         view.findViewById(R.id.system_rl).setOnClickListener(v -> UiManager.switcher(mContext, NewsSystemActivity.class));
-        // 消息助手页依赖隐患模块（HiddenManagementMyActivity），按类名打开
-        view.findViewById(R.id.assistant_rl).setOnClickListener(v ->
-                startActivity(new Intent().setClassName(mContext, "com.dalrania.security1.ui.news.NewsAssistantActivity")));
+        view.findViewById(R.id.assistant_rl).setOnClickListener(v -> UiManager.switcher(mContext, NewsAssistantActivity.class));
         mRxManager.on("setRead", new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 getNum();
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // 每次回到本页都重新取未读数（其他页面可能新增了提醒）
         getNum();
     }
 

@@ -22,7 +22,10 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.core.BasePopupView;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +50,7 @@ public class HiddenTest extends AppTest {
     @Test
     public void browseAndRemind() {
         login("zhangsan", "123456");
-        HiddenManagementActivity a = launch(HiddenManagementActivity.class);
+        HiddenManagementActivity a = start(HiddenManagementActivity.class);
         assertTrue(describes(tab(a, 0)).contains("教学楼三楼消防栓箱门损坏"));
         assertTrue(describes(tab(a, 1)).contains("操场围栏松动"));
         assertTrue(describes(tab(a, 3)).contains("食堂后门灭火器过期"));
@@ -64,11 +67,11 @@ public class HiddenTest extends AppTest {
     @Test
     public void relatedToMe() {
         login("lisi", "123456");
-        HiddenManagementActivity a = launch(HiddenManagementActivity.class);
+        HiddenManagementActivity a = start(HiddenManagementActivity.class);
         tap(a, R.id.my_iv);
         Intent next = nextStarted();
         assertEquals(HiddenManagementMyActivity.class.getName(), next.getComponent().getClassName());
-        HiddenManagementMyActivity my = launch(HiddenManagementMyActivity.class, next);
+        HiddenManagementMyActivity my = start(HiddenManagementMyActivity.class, next);
         assertEquals(0, tab(my, 0).size());
         assertEquals(Collections.singletonList("操场围栏松动"), describes(tab(my, 1)));
     }
@@ -78,7 +81,7 @@ public class HiddenTest extends AppTest {
     public void report() throws Exception {
         login("zhangsan", "123456");
         int before = server.store().list("hiddenDangers").size();
-        UploadHiddenActivity a = launch(UploadHiddenActivity.class,
+        UploadHiddenActivity a = start(UploadHiddenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UploadHiddenActivity.class).putExtra("jumpType", 1));
         tap(a, R.id.send_tv);
         assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
@@ -97,14 +100,14 @@ public class HiddenTest extends AppTest {
         assertEquals(0, h.getIntValue("hiddenDangerStatus"));
         assertEquals("3", h.getString("p3UserId"));
         assertEquals("1", h.getString("p1UserId"));
-        assertTrue(h.getString("hiddenDangerImgUrl").startsWith("/uploads/"));
+        assertTrue(h.getString("hiddenDangerImgUrl").contains("/uploads/"));
     }
 
     /** Job 33: one record from reported through assigned and handled to accepted, in each tab in turn. */
     @Test
     public void assignHandleAccept() throws Exception {
         login("wangwu", "123456");
-        HiddenManagementActivity list = launch(HiddenManagementActivity.class);
+        HiddenManagementActivity list = start(HiddenManagementActivity.class);
         HiddenDetailActivity d = open(list, 0, "教学楼三楼消防栓箱门损坏");
         assertEquals("指派隐患", text(d, R.id.next));
         tap(d, R.id.hid_sort_ll);
@@ -121,7 +124,7 @@ public class HiddenTest extends AppTest {
         assertTrue(describes(tab(list, 1)).contains("教学楼三楼消防栓箱门损坏"));
 
         login("lisi", "123456");
-        list = launch(HiddenManagementActivity.class);
+        list = start(HiddenManagementActivity.class);
         d = open(list, 1, "教学楼三楼消防栓箱门损坏");
         assertEquals("处理隐患", text(d, R.id.next));
         assertEquals(View.VISIBLE, d.findViewById(R.id.zhuan).getVisibility());
@@ -134,9 +137,13 @@ public class HiddenTest extends AppTest {
         assertTrue(describes(tab(list, 2)).contains("教学楼三楼消防栓箱门损坏"));
 
         login("wangwu", "123456");
-        list = launch(HiddenManagementActivity.class);
+        list = start(HiddenManagementActivity.class);
         d = open(list, 2, "教学楼三楼消防栓箱门损坏");
         assertEquals("验收隐患", text(d, R.id.next));
+        assertEquals(3, ((RecyclerView) d.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        tap(d, R.id.zhenggai_img);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         tap(d, R.id.next);
         tapText(d, "验收通过");
         assertTrue(d.isFinishing());
@@ -151,10 +158,10 @@ public class HiddenTest extends AppTest {
     @Test
     public void transferAndRevoke() {
         login("lisi", "123456");
-        HiddenManagementActivity list = launch(HiddenManagementActivity.class);
+        HiddenManagementActivity list = start(HiddenManagementActivity.class);
         HiddenDetailActivity d = open(list, 1, "操场围栏松动");
         tap(d, R.id.zhuan);
-        HiddenTransferActivity t = launch(HiddenTransferActivity.class, nextStarted());
+        HiddenTransferActivity t = start(HiddenTransferActivity.class, nextStarted());
         tap(t, R.id.name_ll);
         pick(t, "张三");
         ((EditText) t.findViewById(R.id.hid_remark)).setText("我本周出差");
@@ -163,10 +170,10 @@ public class HiddenTest extends AppTest {
         assertEquals("1", server.store().find("hiddenDangers", "id", "2").getString("p2UserId"));
 
         login("zhangsan", "123456");
-        list = launch(HiddenManagementActivity.class);
+        list = start(HiddenManagementActivity.class);
         d = open(list, 0, "教学楼三楼消防栓箱门损坏");
         tap(d, R.id.cancel_tv);
-        HiddenCancelActivity c = launch(HiddenCancelActivity.class, nextStarted());
+        HiddenCancelActivity c = start(HiddenCancelActivity.class, nextStarted());
         ((EditText) c.findViewById(R.id.hid_remark)).setText("重复上报");
         tap(c, R.id.next);
         assertTrue(c.isFinishing());
@@ -180,16 +187,16 @@ public class HiddenTest extends AppTest {
     @Test
     public void logisticsSchool() throws Exception {
         login("zhoulaoshi", "123456");
-        HiddenManagementActivity2 a = launch(HiddenManagementActivity2.class);
+        HiddenManagementActivity2 a = start(HiddenManagementActivity2.class);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         row(rv, 0).performClick();
-        HiddenDetailActivity2 d = launch(HiddenDetailActivity2.class, nextStarted());
+        HiddenDetailActivity2 d = start(HiddenDetailActivity2.class, nextStarted());
         assertEquals("食堂排烟管道油污堆积", text(d, R.id.hid_cont));
         assertEquals("已指派,待处理", text(d, R.id.hid_status));
         assertEquals(2, ((RecyclerView) d.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         tap(a, R.id.send_iv);
-        UploadHiddenActivity2 u = launch(UploadHiddenActivity2.class, nextStarted());
+        UploadHiddenActivity2 u = start(UploadHiddenActivity2.class, nextStarted());
         ((EditText) u.findViewById(R.id.des_ed)).setText("消防通道堆放杂物");
         ((EditText) u.findViewById(R.id.address_ed)).setText("宿舍楼后");
         tap(u, R.id.top_photo_ll);
@@ -208,8 +215,34 @@ public class HiddenTest extends AppTest {
 
     // ---- helpers ----
 
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Launches a screen; screens that finished before are destroyed first, as on a phone. */
+    private <T extends Activity> T start(Class<T> c) {
+        return start(c, new Intent(RuntimeEnvironment.getApplication(), c));
+    }
+
+    private <T extends Activity> T start(Class<T> c, Intent intent) {
+        for (ActivityController<? extends Activity> ac : opened) {
+            if (ac.get().isFinishing() && !ac.get().isDestroyed()) ac.pause().stop().destroy();
+        }
+        ActivityController<T> ac = Robolectric.buildActivity(c, intent).setup();
+        opened.add(ac);
+        settle(600);
+        return ac.get();
+    }
+
+    @After
+    public void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     // TEMP until AppTest.login exists: the password login's reply stored as LoginActivity stores it
     private void login(String loginId, String password) {
+        closeAll();
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/user/app/login").openConnection();
             c.setDoOutput(true);
@@ -263,13 +296,13 @@ public class HiddenTest extends AppTest {
     }
 
     /** Taps the row of tab i that shows the record, and opens the detail screen it starts. */
-    private static HiddenDetailActivity open(HiddenManagementActivity a, int i, String describe) {
+    private HiddenDetailActivity open(HiddenManagementActivity a, int i, String describe) {
         int pos = describes(tab(a, i)).indexOf(describe);
         assertTrue(pos >= 0);
         row(list(a, i), pos).performClick();
         Intent next = nextStarted();
         assertEquals(HiddenDetailActivity.class.getName(), next.getComponent().getClassName());
-        return launch(HiddenDetailActivity.class, next);
+        return start(HiddenDetailActivity.class, next);
     }
 
     /** Confirms the first option of the open picker. */

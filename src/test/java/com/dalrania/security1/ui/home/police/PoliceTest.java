@@ -1,0 +1,269 @@
+package com.dalrania.security1.ui.home.police;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalrania.security1.AppTest;
+import com.dalrania.security1.R;
+import com.dalrania.security1.greendao.DBManager;
+import com.dalrania.security1.model.UserBean;
+import com.dalrania.security1.utils.PreferencesManager;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.core.BasePopupView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Police (护学岗) user, jobs 67-70, against the server replacement. */
+public class PoliceTest extends AppTest {
+
+    private static final String ADDRESS = "示例市示例区学府路1号东门";
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Opens a screen as AppTest.launch does, and keeps it to close after the test. */
+    private <T extends Activity> T open(Class<T> c) {
+        return open(c, new Intent(RuntimeEnvironment.getApplication(), c));
+    }
+
+    private <T extends Activity> T open(Class<T> c, Intent intent) {
+        ActivityController<T> a = Robolectric.buildActivity(c, intent).setup();
+        opened.add(a);
+        settle(600);
+        return a.get();
+    }
+
+    /** Screens end after the test, so their event subscriptions do not reach the next one. */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    /** Job 67: the guard's schools, search by name; the choice is stored and marked. */
+    @Test
+    public void schoolChoiceIsStored() {
+        signIn("police01");
+        SchoolListActivity a = open(SchoolListActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        EditText search = a.findViewById(R.id.search_ed);
+        search.setText("实验");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(600);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("示例实验小学(南门岗)", text(row(list, 0), R.id.schoolName_tv));
+        row(list, 0).findViewById(R.id.isDown_tv).performClick();
+        settle(300);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", PreferencesManager.getInstance().getString("schoolId", ""));
+        assertEquals("示例实验小学(南门岗)", PreferencesManager.getInstance().getString("schoolName", ""));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.isUp_tv).getVisibility());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.isDown_tv).getVisibility());
+    }
+
+    /** Job 68 and its branch: on duty with location, photo and remark, then off duty: one record with both times. */
+    @Test
+    @Config(shadows = PhoneGeocoder.class)
+    public void onDutyThenOffDutyMakesOneRecord() throws Exception {
+        signIn("police01");
+        device();
+        int before = server.store().list("guardRecords").size();
+        PostGuardActivity up = open(PostGuardActivity.class, data(PostGuardActivity.class,
+                "{\"schoolId\":\"1\",\"schoolName\":\"示例第一中学(东门岗)\"}"));
+        settle(2600);
+        assertEquals(ADDRESS, text(up, R.id.address_tv));
+        tap(up, R.id.add_iv);
+        tapText(up, "从相册选择");
+        picked(up, "guard.jpg");
+        ((EditText) up.findViewById(R.id.et_input)).setText("护学3人：赵警官、李老师、王老师");
+        tap(up, R.id.sure_tv);
+        confirm(up);
+        assertEquals("上岗成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(up.isFinishing());
+        assertEquals(before + 1, server.store().list("guardRecords").size());
+        JSONObject g = server.store().find("guardRecords", "status", 1);
+        assertEquals("4", g.getString("userId"));
+        assertEquals(ADDRESS, g.getString("codeScanningLocation"));
+        assertTrue(g.getString("codeScanningPicture").contains("/uploads/"));
+        assertEquals("1", g.getString("isPt"));
+
+        JSONObject record = new JSONObject();
+        record.putAll(g);
+        record.put("schoolName", "示例第一中学(东门岗)");
+        record.put("location", g.getString("codeScanningLocation"));
+        PostGuardDetailActivity down = open(PostGuardDetailActivity.class, data(PostGuardDetailActivity.class, record.toJSONString()));
+        settle(2600);
+        assertEquals(ADDRESS, text(down, R.id.address_tv2));
+        assertTrue(text(down, R.id.time_tv).startsWith("身份:民警"));
+        ((EditText) down.findViewById(R.id.et_input)).setText("交接完毕");
+        tap(down, R.id.sure_tv);
+        confirm(down);
+        assertEquals("下岗成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, server.store().list("guardRecords").size());
+        assertEquals(2, g.getIntValue("status"));
+        assertTrue(g.getLongValue("endTime") >= g.getLongValue("startTime") && g.getLongValue("startTime") > 0);
+        assertEquals("交接完毕", g.getString("codeScanningRemarks"));
+    }
+
+    /** Job 69: the guard's records, ten a page, newest first; load-more adds the rest. */
+    @Test
+    public void guardRecordsArePaged() {
+        signIn("police01");
+        for (int i = 0; i < 11; i++) {
+            JSONObject g = new JSONObject();
+            g.put("userId", "4");
+            g.put("schoolId", "2");
+            g.put("codeScanningLocation", "南门 " + i);
+            g.put("startTime", 1715000000L + i * 3600);
+            g.put("endTime", 1715000000L + i * 3600 + 1800);
+            g.put("status", 2);
+            server.store().add("guardRecords", "recordsId", g);
+        }
+        GuardListActivity a = open(GuardListActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("南门 10", text(row(list, 0), R.id.address_tv));
+        assertEquals("示例实验小学(南门岗)", text(row(list, 0), R.id.schoolName_tv));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.isDown_tv).getVisibility());
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        settle(600);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** Until AppTest.login exists: the session a police login leaves (prefs, stored user, token). */
+    private void signIn(String loginId) {
+        JSONObject u = server.store().find("users", "loginId", loginId);
+        PreferencesManager p = PreferencesManager.getInstance();
+        p.putBoolean("isLogin", true);
+        p.putString("loginUserId", u.getString("userId"));
+        p.putString("userToken", server.store().newToken(u));
+        p.putString("loginId", loginId);
+        p.putString("schoolId", u.getString("schoolId"));
+        p.putString("isPs", u.getString("isPs"));
+        UserBean b = new UserBean();
+        b.setUserId(u.getString("userId"));
+        b.setUserName(u.getString("userName"));
+        b.setUserPhone(u.getString("userPhone"));
+        DBManager.getInstance(RuntimeEnvironment.getApplication());
+        DBManager.insertOrReplace(b);
+    }
+
+    /** The phone: GPS on with a fix; location, camera and storage granted. */
+    private static void device() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(39.916527);
+        l.setLongitude(116.397128);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(l);
+    }
+
+    /** The phone's geocoder service: every fix is at the school's east gate. */
+    @Implements(Geocoder.class)
+    public static class PhoneGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address a = new Address(Locale.CHINA);
+            a.setAddressLine(0, ADDRESS);
+            return Collections.singletonList(a);
+        }
+    }
+
+    private static Intent data(Class<?> c, String json) {
+        return new Intent(RuntimeEnvironment.getApplication(), c).putExtra("data", json);
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Taps "确定" of the open confirm dialog. */
+    private static void confirm(FragmentActivity a) {
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("operationDialog");
+        assertNotNull(d);
+        d.getDialog().findViewById(R.id.btn_right).performClick();
+        settle(800);
+    }
+
+    private static void tapText(Activity a, String text) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
+        View pop = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(pop instanceof BasePopupView);
+        ArrayList<View> found = new ArrayList<>();
+        pop.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        settle(300);
+    }
+
+    /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
+    private static void picked(Activity a, String name) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull(started);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setCompressPath(f.getPath());
+        m.setCompressed(true);
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(m);
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        settle(800);
+    }
+}

@@ -1,0 +1,91 @@
+package com.dalrania.security1.ui.news;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrania.security1.AppTest;
+import com.dalrania.security1.R;
+import com.dalrania.security1.ui.TabsActivity;
+import com.dalrania.security1.ui.news.fragment.SystemMessageFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** Messages tab: system messages and the message assistant, with their unread counts. */
+public class NewsTest extends AppTest {
+
+    /** Job 23: opening an unread system message marks it read; the tab's count and the badge drop by one. */
+    @Test
+    public void readingSystemMessageLowersUnreadCount() {
+        login("zhangsan", "123456");
+        TabsActivity tabs = launch(TabsActivity.class);
+        tap(tabs, R.id.ll_four);
+        Fragment f = messages(tabs);
+        assertEquals("2", text(f, R.id.system_num));
+        f.getView().findViewById(R.id.system_rl).performClick();
+        Intent list = nextStarted();
+        assertEquals(NewsSystemActivity.class.getName(), list.getComponent().getClassName());
+        NewsSystemActivity system = launch(NewsSystemActivity.class, list);
+        row(system, 0);
+        launch(SystemDetailActivity.class, nextStarted());
+        assertEquals("1", text(f, R.id.system_num));
+        assertEquals("1", text(tabs, R.id.news_num));
+    }
+
+    /** Job 24: tapping a new reminder marks it read and opens the user's hidden dangers. */
+    @Test
+    public void assistantReminderIsReadAndOpensMyHiddenDangers() {
+        login("wangwu", "123456");
+        TabsActivity tabs = launch(TabsActivity.class);
+        tap(tabs, R.id.ll_four);
+        Fragment f = messages(tabs);
+        assertEquals("1", text(f, R.id.assistant_num));
+        f.getView().findViewById(R.id.assistant_rl).performClick();
+        NewsAssistantActivity assistant = launch(NewsAssistantActivity.class, nextStarted());
+        row(assistant, 0);
+        assertEquals("com.dalrania.security1.ui.home.activity.hiddentrouble.HiddenManagementMyActivity",
+                nextStarted().getComponent().getClassName());
+        settle(600);
+        assertEquals(View.GONE, f.getView().findViewById(R.id.assistant_num).getVisibility());
+        assertEquals(1, server.store().find("assistantMessages", "id", "1").getIntValue("isNew"));
+    }
+
+    private static Fragment messages(TabsActivity tabs) {
+        for (Fragment tab : tabs.getSupportFragmentManager().getFragments()) {
+            if (tab.isAdded() && tab.getChildFragmentManager() != null) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (f instanceof SystemMessageFragment) return f;
+                }
+            }
+        }
+        throw new AssertionError("no SystemMessageFragment");
+    }
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    private static void row(android.app.Activity a, int n) {
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+        settle(600);
+    }
+
+    // TEMP until AppTest.login exists
+    private void login(String loginId, String password) {
+        com.alibaba.fastjson.JSONObject u = server.store().find("users", "loginId", loginId);
+        com.dalrania.security1.utils.PreferencesManager p = com.dalrania.security1.utils.PreferencesManager.getInstance();
+        p.putBoolean("isLogin", true);
+        p.putString("loginUserId", u.getString("userId"));
+        p.putString("schoolId", u.getString("schoolId"));
+        p.putString("userToken", server.store().newToken(u));
+    }
+}

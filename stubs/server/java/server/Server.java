@@ -68,6 +68,9 @@ public final class Server {
                 new Hidden(),
                 new Patrol(),
                 new Daily(),
+                new Alarm(),
+                new Video(),
+                new Voice(),
         };
     }
 

@@ -253,7 +253,8 @@ public class StartApp {
 
     private View byText(View v, String text) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
+        if (v instanceof TextView && (((TextView) v).getText().toString().trim().equals(text)
+                || (v instanceof EditText && ((EditText) v).getHint() != null && ((EditText) v).getHint().toString().equals(text)))) {
             View c = v;
             while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
             return c != null && c.isClickable() ? c : v;

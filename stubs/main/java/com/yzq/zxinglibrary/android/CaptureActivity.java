@@ -25,6 +25,7 @@ public class CaptureActivity extends Activity {
         TextView hint = new TextView(this);
         hint.setText("输入二维码内容");
         final EditText input = new EditText(this);
+        input.setHint("二维码内容");
         Button ok = new Button(this);
         ok.setText("确定");
         ok.setOnClickListener(v -> {

@@ -287,7 +287,7 @@ public class MonitoringPlayActivity extends BaseActivity {
      * 截屏
      */
     private void doScreenCapture() {
-        MediaProjectionHelper.getInstance().capture(new ScreenCaptureCallback() {
+        MediaProjectionHelper.getInstance().capture(new com.dalrania.security1.utils.mediarecords.ScreenCaptureCallback() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 super.onSuccess(bitmap);

@@ -1,0 +1,117 @@
+package com.dalrania.security1.ui.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalrania.security1.AppTest;
+import com.dalrania.security1.R;
+import com.dalrania.security1.ui.TabsActivity;
+import com.dalrania.security1.utils.PreferencesManager;
+import com.dalrania.security1.weight.baserx.RxManager;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The ordinary user's host: start-up work (IM, brand, unread badge, version check) and the scan results it routes. */
+public class TabsActivityTest extends AppTest {
+
+    private TabsActivity open() {
+        Session.signIn(server, "zhangsan");
+        return launch(TabsActivity.class);
+    }
+
+    @Test
+    public void startSignsInToImReadsBrandAndShowsUnreadBadge() {
+        TabsActivity host = open();
+        assertEquals("0", PreferencesManager.getInstance().getString("brand", "-1"));
+        // 3 system messages, 1 already read by user 1; no assistant messages for user 1
+        assertEquals(View.VISIBLE, host.findViewById(R.id.news_num).getVisibility());
+        assertEquals("2", text(host, R.id.news_num));
+        final String[] nick = new String[1];
+        V2TIMManager.getInstance().getUsersInfo(Collections.singletonList("1"), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMUserFullInfo> infos) {
+                nick[0] = infos.get(0).getNickName();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        settle(100);
+        assertEquals("张三", nick[0]);
+    }
+
+    @Test
+    public void newerVersionOffersUpdate() {
+        server.store().section("version").put("versionCode", 2);
+        TabsActivity host = open();
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("versionDialog"));
+    }
+
+    @Test
+    public void sameVersionOffersNothing() {
+        server.store().section("version").put("versionCode", 1);
+        TabsActivity host = open();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("versionDialog"));
+    }
+
+    @Test
+    public void scannedLoginCodeConfirmsWebLogin() {
+        TabsActivity host = open();
+        scan(host, "{\"type\":\"1\",\"code\":\"web-42\"}");
+        tap(host, R.id.pop_scan_agree);
+        assertEquals(3, server.store().find("qrLogins", "uuid", "web-42").getIntValue("status"));
+    }
+
+    @Test
+    public void scannedPatrolPointOpensItsTasks() {
+        TabsActivity host = open();
+        scan(host, "{\"type\":\"2\",\"code\":\"XC-1-004\"}");
+        Intent list = nextStarted();
+        assertEquals("com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolListActivity", list.getComponent().getClassName());
+        assertEquals(1, list.getIntExtra("jumpType", 0));
+    }
+
+    @Test
+    public void scannedInfoCardOpensVisitorSummary() {
+        TabsActivity host = open();
+        scan(host, "{\"type\":\"2\",\"code\":\"FX-1-001\"}");
+        Intent card = nextStarted();
+        assertEquals("com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolVisitorActivity", card.getComponent().getClassName());
+        assertEquals("FX-1-001", card.getStringExtra("data"));
+    }
+
+    @Test
+    public void scannedMeetingTextShowsMeeting() {
+        TabsActivity host = open();
+        scan(host, "HY-1-0001");
+        assertNotNull(host.findViewById(R.id.pop_meeting_sign));
+    }
+
+    /** 扫一扫 as the home tiles start it: the "scan" event, the camera screen, its typed result. */
+    private void scan(Activity host, String code) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        new RxManager().post("scan", "cg");
+        settle(100);
+        Intent camera = nextStarted();
+        assertEquals(CaptureActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(host).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
+        settle(600);
+    }
+}

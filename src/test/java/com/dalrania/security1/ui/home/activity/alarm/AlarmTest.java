@@ -1,0 +1,169 @@
+package com.dalrania.security1.ui.home.activity.alarm;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalrania.security1.AppTest;
+import com.dalrania.security1.R;
+import com.dalrania.security1.ui.home.Session;
+import com.dalrania.security1.ui.home.activity.WarningActivity;
+import com.lxj.xpopup.core.BasePopupView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** One-key alarm (job 39) and the access-control / smart warnings (job 45), against the server replacement. */
+public class AlarmTest extends AppTest {
+
+    private static final String ADDRESS = "示例市示例区学府路1号";
+
+    /** Job 39: the position on the map, the 110 call through the dialer, the call's length posted, then the record. */
+    @Test
+    @Config(shadows = PhoneGeocoder.class)
+    public void callPoliceRecordsTheCall() {
+        Session.signIn(server, "zhangsan");
+        phone();
+        AlarmActivity a = launch(AlarmActivity.class);
+        settle(1200);
+        tap(a, R.id.call_police);
+        ArrayList<View> found = new ArrayList<>();
+        popup(a).findViewsWithText(found, "当前位置：" + ADDRESS, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        found.clear();
+        popup(a).findViewsWithText(found, "拨打110", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:110", dial.getData().toString());
+
+        TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        settle(1100);
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        settle(800);
+        JSONObject alarm = server.store().find("alarms", "userId", "1");
+        assertNotNull(alarm);
+        assertEquals(ADDRESS, alarm.getString("alarmLocation"));
+        assertTrue(alarm.getIntValue("alarmTime") >= 1);
+        assertEquals(alarm.getIntValue("alarmEndTime") - alarm.getIntValue("alarmStartTime"), alarm.getIntValue("alarmTime"));
+        assertEquals("1", alarm.getString("schoolId"));
+
+        tap(a, R.id.send_iv);
+        Intent next = nextStarted();
+        assertEquals(AlarmRecordActivity.class.getName(), next.getComponent().getClassName());
+        AlarmRecordActivity r = launch(AlarmRecordActivity.class, next);
+        RecyclerView list = r.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("110电话报警", text(row(list, 0), R.id.titles));
+        assertEquals("张三", text(row(list, 0), R.id.names));
+    }
+
+    /** Job 45: access-control records (type 0) ten a page with load-more; smart warnings (type 1) from the IoT feed. */
+    @Test
+    public void warningsArePagedWithImages() {
+        Session.signIn(server, "zhangsan");
+        for (int i = 0; i < 9; i++) {
+            JSONObject w = new JSONObject();
+            w.put("schoolId", "1");
+            w.put("captureTime", 1715200000 + i * 60);
+            w.put("addDeviceLocation", "北门人脸闸机 " + i);
+            w.put("identificationType", 1);
+            w.put("urlOfCapturedImage", "/static/default_header.png");
+            server.store().add("faceWarnings", "id", w);
+        }
+        WarningActivity a = launch(WarningActivity.class, new Intent(RuntimeEnvironment.getApplication(), WarningActivity.class).putExtra("type", 0));
+        assertEquals("出入校", text(a, R.id.title_tv));
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("北门人脸闸机 8", text(row(list, 0), R.id.item_warning_device));
+        assertEquals("陌生人", text(row(list, 0), R.id.item_warning_name));
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        settle(600);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        WarningActivity b = launch(WarningActivity.class, new Intent(RuntimeEnvironment.getApplication(), WarningActivity.class).putExtra("type", 1));
+        assertEquals("智能预警", text(b, R.id.title_tv));
+        RecyclerView early = b.findViewById(R.id.recyclerView);
+        assertEquals(2, early.getAdapter().getItemCount());
+        assertEquals("操场周界摄像机", text(row(early, 0), R.id.item_warning_device));
+        assertEquals("周界入侵：有人翻越围墙", text(row(early, 0), R.id.item_warning_name));
+    }
+
+    // ---- helpers ----
+
+    /** The phone: location and phone state granted, a GPS fix at the school, the geocoder's address for it. */
+    private static void phone() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(39.916527);
+        l.setLongitude(116.397128);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(l);
+    }
+
+    /** The phone's geocoder service: every fix is at the school's address. */
+    @Implements(Geocoder.class)
+    public static class PhoneGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address a = new Address(Locale.CHINA);
+            a.setAddressLine(0, ADDRESS);
+            return Collections.singletonList(a);
+        }
+    }
+
+    private static BasePopupView popup(AlarmActivity a) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        View last = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(last instanceof BasePopupView);
+        return (BasePopupView) last;
+    }
+
+    private static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        assertNotNull(h);
+        return h.itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+}

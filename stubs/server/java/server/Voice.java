@@ -14,7 +14,7 @@ import java.net.SocketTimeoutException;
  * Part of the server stand-in: talk-back to a broadcast device ("broadcastDevices": broadCastNum, broadCastName,
  * schoolId). A call (/call) opens a session ("shoutSessions": ulTaskCode, deviceId, userId, startTime, status 1
  * open / 2 ended, port, bytes) with its own UDP listener on loopback that counts the microphone bytes it
- * receives; /stop/call ends the device's open session. A session that receives no audio for 60 s ends itself.
+ * receives; /stop/call ends the caller's open session on the device. A session that receives no audio for 60 s ends itself.
  */
 public final class Voice implements Server.Area {
 
@@ -49,7 +49,8 @@ public final class Voice implements Server.Area {
         });
         s.on("/api/stop/call", r -> {
             JSONObject session = open(r.store, r.p("deviceId"));
-            if (session != null) end(session);
+            // only the caller's own call; another user's call on the device goes on
+            if (session != null && Store.eq(session.get("userId"), r.uid())) end(session);
             return null;
         });
     }

@@ -44,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = PhoneGeocoder.class)
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -96,9 +97,7 @@ public class StartApp {
         fix.setLongitude(Double.parseDouble(latLng[1]));
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
-        android.location.Address address = new android.location.Address(java.util.Locale.CHINA);
-        address.setAddressLine(0, server.store().list("schools").getJSONObject(0).getString("address"));
-        shadowOf(new android.location.Geocoder(app)).setFromLocation(java.util.Collections.singletonList(address));
+        PhoneGeocoder.address = server.store().list("schools").getJSONObject(0).getString("address");
     }
 
     private static android.app.Application RuntimeEnvironment_application() {

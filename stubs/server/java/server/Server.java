@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
  * Stand-in for the app's own server: a small working one on the JDK's HTTP server, on loopback.
  * Answers /api/... in the envelope the app reads ({code, msg, message, messsage, data, timestamp}, always
  * HTTP 200), checks the "token" header, keeps its data in memory (loaded from data.json), keeps uploaded
- * files and serves them at /uploads/, serves the app's drawables at /static/.
+ * files and serves them at /uploads/, serves the app's drawables at /static/ and seed audio at /media/.
  * Areas (one class each) register their paths; add a new area to AREAS.
  */
 public final class Server {
@@ -71,6 +71,7 @@ public final class Server {
                 new Alarm(),
                 new Video(),
                 new Voice(),
+                new Shout(),
         };
     }
 
@@ -193,6 +194,8 @@ public final class Server {
                 file(ex, uploads, path.substring(9));
             } else if (path.startsWith("/static/")) {
                 file(ex, statics, path.substring(8));
+            } else if (path.startsWith("/media/")) {
+                file(ex, new File(System.getProperty("server.media", "stubs/server/media")), path.substring(7));
             } else {
                 api(ex, path);
             }
@@ -238,7 +241,8 @@ public final class Server {
         env.put("timestamp", Req.now());
         final String base = r.base();
         ValueFilter urls = (o, k, v) -> v instanceof String
-                && (((String) v).startsWith("/uploads/") || ((String) v).startsWith("/static/")) ? base + v : v;
+                && (((String) v).startsWith("/uploads/") || ((String) v).startsWith("/static/")
+                || ((String) v).startsWith("/media/")) ? base + v : v;
         byte[] out = JSON.toJSONString(env, urls, SerializerFeature.DisableCircularReferenceDetect,
                 SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");

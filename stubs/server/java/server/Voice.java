@@ -63,13 +63,13 @@ public final class Voice implements Server.Area {
         return null;
     }
 
-    private static void end(JSONObject session) {
+    static void end(JSONObject session) {
         session.put("status", 2);
         session.put("endTime", Req.now());
     }
 
     /** Counts the bytes of each datagram into the session until it ends or stays silent for IDLE_MS. */
-    private static void listen(final Store store, final JSONObject session, final DatagramSocket socket) throws SocketException {
+    static void listen(final Store store, final JSONObject session, final DatagramSocket socket) throws SocketException {
         socket.setSoTimeout(500);
         Thread t = new Thread(() -> {
             byte[] buf = new byte[65536];

@@ -41,6 +41,7 @@ import com.dalrania.security1.ui.common.pop.MeetingPop;
 import com.dalrania.security1.ui.common.pop.ScanLoginPop;
 import com.dalrania.security1.ui.fragment.NewStatisticalFragment;
 import com.dalrania.security1.ui.fragment.NewsFragment;
+import com.dalrania.security1.ui.home.activity.alarm.AlarmActivity;
 import com.dalrania.security1.ui.home.activity.attendance.AttendanceActivity;
 import com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolListActivity;
 import com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolVisitorActivity;
@@ -446,6 +447,7 @@ public class TabsActivity extends BaseActivity {
                     public void onGranted() {
                         switch (type) {
                             case "0":
+                                UiManager.switcher(mContext, AlarmActivity.class);
                                 break;
                             case "1":
                                 UiManager.switcher(mContext, AttendanceActivity.class);

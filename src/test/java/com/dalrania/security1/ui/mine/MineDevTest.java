@@ -1,0 +1,179 @@
+package com.dalrania.security1.ui.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalrania.security1.AppTest;
+import com.dalrania.security1.R;
+import com.dalrania.security1.utils.PreferencesManager;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** "Mine" tab and settings: profile, ranking, help, feedback, customer service, password, logout, cancel. */
+public class MineDevTest extends AppTest {
+    void login(String id, String pwd) {
+        com.alibaba.fastjson.JSONObject u = server.store().find("users", "loginId", id);
+        String t = server.store().newToken(u);
+        PreferencesManager p = PreferencesManager.getInstance();
+        p.putBoolean("isLogin", true); p.putString("userToken", t); p.putString("loginUserId", u.getString("userId"));
+        p.putString("schoolId", u.getString("schoolId")); p.putString("loginId", id);
+        com.dalrania.security1.model.UserBean b = new com.dalrania.security1.model.UserBean();
+        b.setUserId(u.getString("userId")); b.setUserPhone(u.getString("userPhone"));
+        com.dalrania.security1.greendao.DBManager.insertOrReplace(b);
+    }
+
+
+    /** Job 72: a new avatar is uploaded and a new name saved through ChangeNameActivity; the mine tab reloads. */
+    @Test
+    public void editProfileSavesAvatarAndName() throws Exception {
+        login("zhangsan", "123456");
+        InfoActivity info = launch(InfoActivity.class);
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(info, R.id.pro_head_rl);
+        tap(info, R.id.camera_tv);
+        Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("head", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        settle(1200);
+        assertTrue(server.store().user("1").getString("headPortrait").startsWith("/uploads/"));
+
+        tap(info, R.id.pro_name);
+        ChangeNameActivity name = launch(ChangeNameActivity.class, nextStarted());
+        ((EditText) name.findViewById(R.id.set_name)).setText("张三丰");
+        tap(name, R.id.set_sure);
+        settle(600);
+        assertEquals("张三丰", server.store().user("1").getString("userName"));
+        assertEquals("张三丰", text(info, R.id.my_nicname));
+    }
+
+    /** Job 73: the ranking lists the school's users and shows the user's own rank in the header. */
+    @Test
+    public void rankingShowsOwnRank() {
+        login("wangwu", "123456");
+        RankNewActivity a = launch(RankNewActivity.class);
+        assertEquals(4, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("3", text(a, R.id.num_tv));
+        assertEquals("王五", text(a, R.id.name_tv));
+    }
+
+    /** Job 74: help entries are searched by keyword and one opens in detail. */
+    @Test
+    public void helpSearchOpensDetail() {
+        login("zhangsan", "123456");
+        ProblemActivity a = launch(ProblemActivity.class);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(4, list.getAdapter().getItemCount());
+        EditText search = a.findViewById(R.id.problem_help_et);
+        search.setText("头像");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(600);
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(a, 0);
+        ProblemDetailActivity d = launch(ProblemDetailActivity.class, nextStarted());
+        assertEquals("如何修改头像和昵称？", text(d, R.id.problem_details_title));
+    }
+
+    /** Job 75: feedback is submitted and listed in the record. */
+    @Test
+    public void feedbackIsSubmittedAndListed() {
+        login("zhangsan", "123456");
+        FeedBackActivity a = launch(FeedBackActivity.class);
+        ((EditText) a.findViewById(R.id.feed_et)).setText("巡查页面加载慢");
+        ((EditText) a.findViewById(R.id.feed_tel_et)).setText("13800000001");
+        tap(a, R.id.sure_tv);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        FeedbackListActivity list = launch(FeedbackListActivity.class);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        JSONObject f = server.store().find("feedbacks", "userId", "1");
+        assertEquals("13800000001", f.getString("yourContactInformation"));
+    }
+
+
+
+    /** Job 14: the password is changed through account security. */
+    @Test
+    public void changePassword() {
+        login("zhangsan", "123456");
+        SafeActivity safe = launch(SafeActivity.class);
+        assertEquals("13800000001", text(safe, R.id.phone_tv));
+        tap(safe, R.id.change_pwd_ll);
+        ChangePwdActivity a = launch(ChangePwdActivity.class, nextStarted());
+        submit(a, "123456", "654321", "654321");
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("654321", server.store().user("1").getString("password"));
+    }
+
+    /** Job 14: a wrong old password shows the server's message. */
+    @Test
+    public void changePasswordWrongOldShowsServerMessage() {
+        login("zhangsan", "123456");
+        ChangePwdActivity a = launch(ChangePwdActivity.class);
+        submit(a, "000000", "654321", "654321");
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    /** Job 14: unequal new and confirm passwords are refused before any request (else the wrong old one would show). */
+    @Test
+    public void changePasswordUnequalIsRefusedLocally() {
+        login("zhangsan", "123456");
+        ChangePwdActivity a = launch(ChangePwdActivity.class);
+        submit(a, "000000", "654321", "654322");
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+    }
+
+
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        settle(600);
+    }
+
+    private static void submit(ChangePwdActivity a, String old, String pwd, String again) {
+        ((EditText) a.findViewById(R.id.pass_old)).setText(old);
+        ((EditText) a.findViewById(R.id.pass_new)).setText(pwd);
+        ((EditText) a.findViewById(R.id.pwd_ed)).setText(again);
+        tap(a, R.id.tv_sure);
+    }
+
+    private static void row(Activity a, int n) {
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+        settle(600);
+    }
+}

@@ -24,7 +24,8 @@ public final class Hidden implements Server.Area {
 
     @Override
     public void register(Server s) {
-        s.on("/api/Holiday/hiddendangerclassifyByschoolId", r -> r.store.forSchool("hiddenCategories", school(r)));
+        s.on("/api/Holiday/hiddendangerclassifyByschoolId", r -> "0".equals(school(r))
+                ? Logistics.categories(r) : r.store.forSchool("hiddenCategories", school(r)));
         s.on("/api/Holiday/person/charge/ambiguity", r -> people(r, staff(r.store, school(r))));
         s.on("/api/hazard/management/get/hidden/maintenance/handler", r -> people(r,
                 r.p("schoolId").isEmpty() && !r.p("logisticsId").isEmpty()

@@ -66,6 +66,8 @@ public final class Server {
                 new Mine(),
                 new Police(),
                 new Hidden(),
+                new Logistics(),
+                new Cases(),
                 new Patrol(),
                 new Daily(),
                 new Alarm(),

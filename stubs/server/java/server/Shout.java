@@ -66,7 +66,7 @@ public final class Shout implements Server.Area {
             JSONObject body = r.json();
             JSONArray ids = body.getJSONArray("tids");
             JSONObject audio = audio(r, "fileId", body.getString("fileId"));
-            JSONObject session = session(r, "cloud", targets(r, ids == null ? "" : String.join(",", ids.toJavaList(String.class)), "1"), "1");
+            JSONObject session = session(r, "cloud", targets(r, ids == null ? "" : String.join(",", ids.toJavaList(String.class)), ""), "");
             session.put("fileId", audio.getString("fileId"));
             session.put("resources", body.getString("resources"));
             session.put("playStatus", 1);
@@ -147,16 +147,15 @@ public final class Shout implements Server.Area {
         s.on("/api/tts/play/music", r -> text(r, "1", device(r).getString("broadCastNum"), r.p("text")));
     }
 
-    /** The ids ("a,b") when each names an area (targetType "2") or a subregion (otherwise). */
+    /** The ids ("a,b") when each names an area (targetType "2"), a subregion ("1") or either (no type). */
     private static String targets(Req r, String ids, String targetType) {
         List<String> out = new ArrayList<>();
         for (String id : ids.split(",")) {
             if (id.trim().isEmpty()) continue;
             boolean known = false;
             for (JSONObject area : r.store.all("broadcastAreas", null, null)) {
-                if ("2".equals(targetType)) {
-                    known |= Store.eq(area.get("areaNum"), id.trim());
-                } else {
+                if (!"1".equals(targetType)) known |= Store.eq(area.get("areaNum"), id.trim());
+                if (!"2".equals(targetType)) {
                     for (JSONObject sub : area.getJSONArray("subregions").toJavaList(JSONObject.class)) {
                         known |= Store.eq(sub.get("index"), id.trim());
                     }

@@ -97,6 +97,9 @@ public class StartApp {
         fix.setLongitude(Double.parseDouble(latLng[1]));
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
+        // The phone's media player knows every file's length (Robolectric's player needs to be told).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(30000, 0));
         PhoneGeocoder.address = server.store().list("schools").getJSONObject(0).getString("address");
     }
 

@@ -45,6 +45,8 @@ import com.dalrania.security1.ui.home.activity.alarm.AlarmActivity;
 import com.dalrania.security1.ui.home.activity.attendance.AttendanceActivity;
 import com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolListActivity;
 import com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolVisitorActivity;
+import com.dalrania.security1.ui.home.activity.shouting.ShoutingActivity;
+import com.dalrania.security1.ui.home.activity.shouting.ShoutingActivityNew;
 import com.dalrania.security1.ui.home.mode.MeetingBean;
 import com.dalrania.security1.ui.home.mode.RecordBean;
 import com.dalrania.security1.ui.home.mode.ScanBean;
@@ -511,7 +513,9 @@ public class TabsActivity extends BaseActivity {
                     public void onGranted() {
                         String isBrand = PreferencesManager.getInstance().getString("brand", "-1");
                         if (isBrand.equals("0")) {
+                            UiManager.switcher(mContext, ShoutingActivity.class);
                         } else if (isBrand.equals("1")) {
+                            UiManager.switcher(mContext, ShoutingActivityNew.class);
                         }
                     }
 

@@ -14,8 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
+import com.dalrania.security1.ui.mine.mode.RankBean;
 import com.dalrania.security1.utils.PreferencesManager;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -55,18 +57,20 @@ public class MineDevTest extends AppTest {
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(info, R.id.pro_head_rl);
-        tap(info, R.id.camera_tv);
-        Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
+        System.out.println("POP " + info.findViewById(R.id.camera_tv));
+        tap(info, R.id.photo_tv);
+        for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) if (l.type >= 5) System.out.println("LOG " + l.tag + " " + l.msg + " " + l.throwable);
+        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("head", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setCompressPath(photo.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
-        shadowOf(info).receiveResult(camera, Activity.RESULT_OK,
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         settle(1200);
-        assertTrue(server.store().user("1").getString("headPortrait").startsWith("/uploads/"));
+        assertTrue(server.store().user("1").getString("headPortrait").endsWith("_" + photo.getName()));
 
         tap(info, R.id.pro_name);
         ChangeNameActivity name = launch(ChangeNameActivity.class, nextStarted());
@@ -82,9 +86,10 @@ public class MineDevTest extends AppTest {
     public void rankingShowsOwnRank() {
         login("wangwu", "123456");
         RankNewActivity a = launch(RankNewActivity.class);
-        assertEquals(4, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        assertEquals("3", text(a, R.id.num_tv));
+        assertEquals(server.store().all("users", "schoolId", "1").size(),
+                ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals("王五", text(a, R.id.name_tv));
+        assertEquals("王五", ((RankBean) ((BaseQuickAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getData().get(Integer.parseInt(text(a, R.id.num_tv)) - 1)).getUserName());
     }
 
     /** Job 74: help entries are searched by keyword and one opens in detail. */

@@ -90,7 +90,7 @@ public class LogisticsManagementActivity extends BaseActivity {
                 hideProgress();
                 if (msg.obj != null) {
                     try {
-                        NewsResponse result = (NewsResponse) msg.obj;
+                        NewsResponse result1 = (NewsResponse) msg.obj;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

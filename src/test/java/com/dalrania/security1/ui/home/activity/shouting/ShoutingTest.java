@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.ui.common.pop.ShoutRenamePop;
-import com.dalrania.security1.ui.home.Session;
 import com.dalrania.security1.ui.home.fragment.NewShoutingFragment1;
 import com.dalrania.security1.ui.home.fragment.NewShoutingFragment2;
 import com.dalrania.security1.ui.home.fragment.NewShoutingFragment4;
@@ -23,6 +22,7 @@ import com.dalrania.security1.ui.home.fragment.ShoutingFragment1;
 import com.dalrania.security1.ui.home.fragment.ShoutingFragment2;
 import com.dalrania.security1.ui.home.fragment.ShoutingFragment3;
 import com.dalrania.security1.ui.home.fragment.ShoutingFragment4;
+import com.dalrania.security1.utils.PreferencesManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -102,7 +102,7 @@ public class ShoutingTest extends AppTest {
 
         a.findViewById(R.id.sure_tv).performClick();
         ShoutingAreaActivity area = launch(ShoutingAreaActivity.class, nextStarted());
-        area.findViewById(R.id.terminal_rb).performClick();
+        tap(area, R.id.terminal_rb);
         tap(area, R.id.sure_tv);
         view(a, ShoutingFragment2.class, R.id.radio_play_ll).performClick();
         settle(900);
@@ -172,7 +172,7 @@ public class ShoutingTest extends AppTest {
         ShoutingActivity a = open();
         a.findViewById(R.id.sure_tv).performClick();
         ShoutingAreaActivity area = launch(ShoutingAreaActivity.class, nextStarted());
-        area.findViewById(R.id.terminal_rb).performClick();
+        tap(area, R.id.terminal_rb);
         tap(area, R.id.sure_tv);
         ((EditText) view(a, ShoutingFragment4.class, R.id.written_et)).setText("请全体师生到操场集合");
         view(a, ShoutingFragment4.class, R.id.written_play).performClick();
@@ -186,7 +186,7 @@ public class ShoutingTest extends AppTest {
     /** Job 44: brand "1": pick one terminal, talk to it, play music and switch tracks, send text. */
     @Test
     public void brand1TalkMusicText() {
-        Session.signIn(server, "zhoulaoshi");
+        signIn("zhoulaoshi");
         ShoutingActivityNew a = launch(ShoutingActivityNew.class);
         a.findViewById(R.id.sure_tv).performClick();
         ShoutingAreaActivityNew area = launch(ShoutingAreaActivityNew.class, nextStarted());
@@ -221,8 +221,19 @@ public class ShoutingTest extends AppTest {
     }
 
     private ShoutingActivity open() {
-        Session.signIn(server, "zhangsan");
+        signIn("zhangsan");
         return launch(ShoutingActivity.class);
+    }
+
+    /** A user of the school logged in (the session LoginActivity keeps). */
+    private void signIn(String loginId) {
+        JSONObject u = server.store().find("users", "loginId", loginId);
+        PreferencesManager p = PreferencesManager.getInstance();
+        p.putBoolean("isLogin", true);
+        p.putString("loginUserId", u.getString("userId"));
+        p.putString("userToken", server.store().newToken(u));
+        p.putString("loginId", loginId);
+        p.putString("schoolId", u.getString("schoolId"));
     }
 
     /** Opens the area picker, ticks area row i (with its subregions) and confirms. */

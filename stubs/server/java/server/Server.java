@@ -74,6 +74,7 @@ public final class Server {
                 new Video(),
                 new Voice(),
                 new Shout(),
+                new Content(),
         };
     }
 

@@ -39,6 +39,7 @@ import com.dalrania.security1.model.VersionBean;
 import com.dalrania.security1.ui.common.choosePop.OperationDialogFragment;
 import com.dalrania.security1.ui.common.pop.MeetingPop;
 import com.dalrania.security1.ui.common.pop.ScanLoginPop;
+import com.dalrania.security1.ui.fragment.MineFragment;
 import com.dalrania.security1.ui.fragment.NewStatisticalFragment;
 import com.dalrania.security1.ui.fragment.NewsFragment;
 import com.dalrania.security1.ui.home.activity.alarm.AlarmActivity;
@@ -51,6 +52,7 @@ import com.dalrania.security1.ui.home.mode.MeetingBean;
 import com.dalrania.security1.ui.home.mode.RecordBean;
 import com.dalrania.security1.ui.home.mode.ScanBean;
 import com.dalrania.security1.ui.home.mode.ScanLoginBean;
+import com.dalrania.security1.ui.login.LoginActivity;
 import com.dalrania.security1.ui.mine.mode.InfoBean;
 import com.dalrania.security1.ui.news.mode.NewsNumBean;
 import com.dalrania.security1.utils.JsonUtil;
@@ -115,6 +117,7 @@ public class TabsActivity extends BaseActivity {
 
     private NewStatisticalFragment statisticalFragment;
     private NewsFragment newsFragment;
+    private MineFragment mineFragment;
     private int currentTabIndex = 0;
     private ArrayList<Fragment> mFragments;
     private ImageView[] mTabs;
@@ -300,10 +303,11 @@ public class TabsActivity extends BaseActivity {
         mFragments = new ArrayList<>();
         statisticalFragment = new NewStatisticalFragment();
         newsFragment = new NewsFragment();
+        mineFragment = new MineFragment();
         mFragments.add(new Fragment());
         mFragments.add(statisticalFragment);
         mFragments.add(newsFragment);
-        mFragments.add(new Fragment());
+        mFragments.add(mineFragment);
         getSupportFragmentManager().beginTransaction().add(R.id.tabs_frame, mFragments.get(currentTabIndex)).show(mFragments.get(currentTabIndex)).commit();
 
         //退出登录
@@ -404,6 +408,7 @@ public class TabsActivity extends BaseActivity {
             }
         });
         AppApplication.getInstance().exit();
+        UiManager.switcher(mContext, LoginActivity.class);
     }
 
     //版本过低、欠费：提示后退出登录

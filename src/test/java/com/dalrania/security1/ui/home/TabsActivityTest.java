@@ -8,6 +8,10 @@ import android.view.View;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.ui.TabsActivity;
+import com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolListActivity;
+import com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolVisitorActivity;
+import com.dalrania.security1.ui.home.activity.shouting.ShoutingActivity;
+import com.dalrania.security1.ui.login.LoginActivity;
 import com.dalrania.security1.utils.PreferencesManager;
 import com.dalrania.security1.weight.baserx.RxManager;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -22,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +89,7 @@ public class TabsActivityTest extends AppTest {
         TabsActivity host = open();
         scan(host, "{\"type\":\"2\",\"code\":\"XC-1-004\"}");
         Intent list = nextStarted();
-        assertEquals("com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolListActivity", list.getComponent().getClassName());
+        assertEquals(SecurityPatrolListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(1, list.getIntExtra("jumpType", 0));
     }
 
@@ -93,7 +98,7 @@ public class TabsActivityTest extends AppTest {
         TabsActivity host = open();
         scan(host, "{\"type\":\"2\",\"code\":\"FX-1-001\"}");
         Intent card = nextStarted();
-        assertEquals("com.dalrania.security1.ui.home.activity.securitypatrol.SecurityPatrolVisitorActivity", card.getComponent().getClassName());
+        assertEquals(SecurityPatrolVisitorActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("FX-1-001", card.getStringExtra("data"));
     }
 
@@ -102,6 +107,25 @@ public class TabsActivityTest extends AppTest {
         TabsActivity host = open();
         scan(host, "HY-1-0001");
         assertNotNull(host.findViewById(R.id.pop_meeting_sign));
+    }
+
+    @Test
+    public void serverLogoutClearsSessionAndOpensLogin() {
+        open();
+        new RxManager().post("loginOut", "1001");
+        settle(300);
+        assertFalse(PreferencesManager.getInstance().getBoolean("isLogin", true));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void shoutingOpensTheScreenOfTheSchoolsTerminalBrand() {
+        open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        new RxManager().post("shouting", "cg");
+        settle(100);
+        assertEquals(ShoutingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** 扫一扫 as the home tiles start it: the "scan" event, the camera screen, its typed result. */

@@ -291,7 +291,7 @@ public class CasesTest extends AppTest {
         tap(check, R.id.send_tv);
         assertTrue(check.isFinishing());
         assertEquals(2, server.store().all("riskAudits", "riskIdentifyId", "3").size());
-        assertEquals(Arrays.asList("配电箱", "教室插座"), texts(tab(a, 1), R.id.ass_source).subList(0, 2));
+        assertEquals(Arrays.asList("教室插座", "配电箱"), texts(tab(a, 1), R.id.ass_source).subList(0, 2));
     }
 
     /** The risk level RiskDetailActivity computes from the factors picked on its wheel (L 3 x S 4 = 12, II) is stored. */

@@ -63,8 +63,8 @@ public final class Mine implements Server.Area {
         int n = 0;
         for (Map.Entry<String, Object> e : s.data.entrySet()) {
             if (e.getKey().equals("users") || !(e.getValue() instanceof JSONArray)) continue;
-            for (JSONObject o : s.all(e.getKey(), "userId", userId)) {
-                if (o.containsKey("addTime")) n++;
+            for (Object o : (JSONArray) e.getValue()) {
+                if (o instanceof Map && ((Map<?, ?>) o).containsKey("addTime") && Store.eq(((Map<?, ?>) o).get("userId"), userId)) n++;
             }
         }
         return n;

@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalrania.security1.api.UserApi;
 import com.dalrania.security1.greendao.DBManager;
+import com.dalrania.security1.ui.login.LoginActivity;
 import com.dalrania.security1.utils.PreferencesManager;
+import com.dalrania.security1.utils.UserUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,12 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import server.Server;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Each test: a fresh server replacement on loopback, the app pointed at it through its own setting. */
@@ -107,5 +113,23 @@ public abstract class AppTest {
         View v = a.findViewById(id);
         v.performClick();
         settle(600);
+    }
+
+    /**
+     * Logs a user in through LoginActivity as a user would (account, password, consent, 登录); returns
+     * the screen the login opened (the screens it started are consumed).
+     */
+    protected static Intent login(String loginId, String password) {
+        LoginActivity a = launch(LoginActivity.class);
+        ((EditText) a.findViewById(R.id.login_phone)).setText(loginId);
+        ((EditText) a.findViewById(R.id.login_pswd)).setText(password);
+        ((CheckBox) a.findViewById(R.id.pass_cb)).setChecked(true);
+        PreferencesManager.getInstance().putString("loginId", "");
+        tap(a, R.id.tv_login);
+        for (int i = 0; i < 40 && UserUtil.getLoginId().isEmpty(); i++) settle(100);
+        assertFalse("login failed: " + ShadowToast.getTextOfLatestToast(), UserUtil.getLoginId().isEmpty());
+        Intent opened = null;
+        for (Intent i; (i = nextStarted()) != null; ) opened = i;
+        return opened;
     }
 }

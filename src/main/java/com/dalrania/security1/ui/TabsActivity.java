@@ -40,6 +40,7 @@ import com.dalrania.security1.ui.common.choosePop.OperationDialogFragment;
 import com.dalrania.security1.ui.common.pop.MeetingPop;
 import com.dalrania.security1.ui.common.pop.ScanLoginPop;
 import com.dalrania.security1.ui.fragment.MineFragment;
+import com.dalrania.security1.ui.fragment.NewHomeFragment;
 import com.dalrania.security1.ui.fragment.NewStatisticalFragment;
 import com.dalrania.security1.ui.fragment.NewsFragment;
 import com.dalrania.security1.ui.home.activity.alarm.AlarmActivity;
@@ -115,6 +116,7 @@ public class TabsActivity extends BaseActivity {
     @BindView(R.id.news_num)
     TextView newsNum;
 
+    private NewHomeFragment homeFragment;
     private NewStatisticalFragment statisticalFragment;
     private NewsFragment newsFragment;
     private MineFragment mineFragment;
@@ -301,10 +303,11 @@ public class TabsActivity extends BaseActivity {
         getImSign();
         initialView();
         mFragments = new ArrayList<>();
+        homeFragment = new NewHomeFragment();
         statisticalFragment = new NewStatisticalFragment();
         newsFragment = new NewsFragment();
         mineFragment = new MineFragment();
-        mFragments.add(new Fragment());
+        mFragments.add(homeFragment);
         mFragments.add(statisticalFragment);
         mFragments.add(newsFragment);
         mFragments.add(mineFragment);

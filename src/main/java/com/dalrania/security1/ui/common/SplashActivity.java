@@ -161,6 +161,7 @@ public class SplashActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_skip://跳过
+                HandlerTip.getInstance().stop();
                 toActivityTrue();
                 break;
         }

@@ -20,7 +20,7 @@ public class AllFunctionTest extends AppTest {
 
     @Test
     public void editModeAddsAndRemovesHomeApps() {
-        Session.signIn(server, "zhangsan");
+        login("zhangsan", "123456");
         AllFunctionActivity page = launch(AllFunctionActivity.class);
         assertEquals(8, laidOut(page.findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
         RecyclerView sections = laidOut(page.findViewById(R.id.recyclerView2));

@@ -21,7 +21,7 @@ public class FontSizeTest extends AppTest {
 
     @Test
     public void savedStepScalesEveryScreen() {
-        Session.signIn(server, "zhangsan");
+        login("zhangsan", "123456");
         FontSizeActivity page = launch(FontSizeActivity.class);
         FontSizeView slider = page.findViewById(R.id.fsv_font_size);
         float density = page.getResources().getDisplayMetrics().density;

@@ -20,7 +20,7 @@ public class HotNewsTest extends AppTest {
 
     @Test
     public void hotNewsListOpensDetail() {
-        Session.signIn(server, "zhangsan");
+        login("zhangsan", "123456");
         NewsMoreActivity more = launch(NewsMoreActivity.class);
         RecyclerView list = firstList(more.findViewById(R.id.viewpager));
         assertEquals(4, list.getAdapter().getItemCount());

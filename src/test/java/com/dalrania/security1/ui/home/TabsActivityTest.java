@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TabsActivityTest extends AppTest {
 
     private TabsActivity open() {
-        Session.signIn(server, "zhangsan");
+        login("zhangsan", "123456");
         return launch(TabsActivity.class);
     }
 

@@ -22,8 +22,7 @@ public class NewsTest extends AppTest {
     /** Job 23: opening an unread system message marks it read; the tab's count and the badge drop by one. */
     @Test
     public void readingSystemMessageLowersUnreadCount() {
-        login("zhangsan", "123456");
-        TabsActivity tabs = launch(TabsActivity.class);
+        TabsActivity tabs = launch(TabsActivity.class, login("zhangsan", "123456"));
         tap(tabs, R.id.ll_four);
         Fragment f = messages(tabs);
         assertEquals("2", text(f, R.id.system_num));
@@ -40,8 +39,7 @@ public class NewsTest extends AppTest {
     /** Job 24: tapping a new reminder marks it read and opens the user's hidden dangers. */
     @Test
     public void assistantReminderIsReadAndOpensMyHiddenDangers() {
-        login("wangwu", "123456");
-        TabsActivity tabs = launch(TabsActivity.class);
+        TabsActivity tabs = launch(TabsActivity.class, login("wangwu", "123456"));
         tap(tabs, R.id.ll_four);
         Fragment f = messages(tabs);
         assertEquals("1", text(f, R.id.assistant_num));
@@ -77,15 +75,5 @@ public class NewsTest extends AppTest {
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         rv.findViewHolderForAdapterPosition(n).itemView.performClick();
         settle(600);
-    }
-
-    // TEMP until AppTest.login exists
-    private void login(String loginId, String password) {
-        com.alibaba.fastjson.JSONObject u = server.store().find("users", "loginId", loginId);
-        com.dalrania.security1.utils.PreferencesManager p = com.dalrania.security1.utils.PreferencesManager.getInstance();
-        p.putBoolean("isLogin", true);
-        p.putString("loginUserId", u.getString("userId"));
-        p.putString("schoolId", u.getString("schoolId"));
-        p.putString("userToken", server.store().newToken(u));
     }
 }

@@ -38,8 +38,7 @@ public class StatisticalTest extends AppTest {
         add("patrolRecords", "{schoolId:'1',supervisorsId:'1',status:1,startPatrolTime:" + now + ",endPatrolTime:" + (now + 3600) + "}");
         add("specialInspections", "{schoolId:'1',title:'用电安全检查',status:0,startTime:" + now + ",endTime:" + (now + 86400) + "}");
         add("announcements", "{schoolId:'1',notificationTitle:'放假通知',announcementClassification:1,releaseTime:" + now + "}");
-        login("zhangsan", "123456");
-        TabsActivity tabs = launch(TabsActivity.class);
+        TabsActivity tabs = launch(TabsActivity.class, login("zhangsan", "123456"));
         tap(tabs, R.id.ll_two);
         Fragment hide = page(tabs, StatisticalHideFragment.class);
         assertEquals("50%", text(hide, R.id.hid_zhenggai_tv));
@@ -53,8 +52,7 @@ public class StatisticalTest extends AppTest {
     /** A month without records (picked with the year-month picker) shows zeros and flat charts, no error. */
     @Test
     public void monthWithNoRecordsShowsEmptyCharts() {
-        login("zhangsan", "123456");
-        TabsActivity tabs = launch(TabsActivity.class);
+        TabsActivity tabs = launch(TabsActivity.class, login("zhangsan", "123456"));
         tap(tabs, R.id.ll_two);
         tap(tabs, R.id.calendar_iv);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -85,15 +83,5 @@ public class StatisticalTest extends AppTest {
 
     private static String text(Fragment f, int id) {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
-    }
-
-    // TEMP until AppTest.login exists
-    private void login(String loginId, String password) {
-        com.alibaba.fastjson.JSONObject u = server.store().find("users", "loginId", loginId);
-        com.dalrania.security1.utils.PreferencesManager p = com.dalrania.security1.utils.PreferencesManager.getInstance();
-        p.putBoolean("isLogin", true);
-        p.putString("loginUserId", u.getString("userId"));
-        p.putString("schoolId", u.getString("schoolId"));
-        p.putString("userToken", server.store().newToken(u));
     }
 }

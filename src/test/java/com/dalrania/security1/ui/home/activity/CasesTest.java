@@ -20,7 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.greendao.DBManager;
-import com.dalrania.security1.model.UserBean;
 import com.dalrania.security1.ui.home.activity.hiddentrouble.UploadHiddenActivity;
 import com.dalrania.security1.ui.home.activity.inspection.InspectionDetailActivity;
 import com.dalrania.security1.ui.home.activity.inspection.InspectionListActivity;
@@ -38,8 +37,6 @@ import com.dalrania.security1.ui.home.activity.risk.RiskDetailActivity;
 import com.dalrania.security1.ui.home.activity.risk.RiskListActivity;
 import com.dalrania.security1.ui.home.activity.task.TaskActivity;
 import com.dalrania.security1.ui.home.activity.task.TaskDetailActivity;
-import com.dalrania.security1.utils.NumberUtil;
-import com.dalrania.security1.utils.PreferencesManager;
 import com.dalrania.security1.weight.wheel.WheelView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -71,7 +68,7 @@ public class CasesTest extends AppTest {
     /** Job 57: the user's tasks; a detail opens its attachment, and only an open own-level task can be submitted. */
     @Test
     public void tasks() {
-        login("zhangsan");
+        signIn("zhangsan");
         TaskActivity a = start(TaskActivity.class);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("开展冬季消防安全自查", "上报校园周边交通安全情况", "核对食堂从业人员健康证", "完成防溺水安全教育"),
@@ -89,7 +86,7 @@ public class CasesTest extends AppTest {
     /** A submitted task leaves the 未过期 (still open) filter and stays in the full list. */
     @Test
     public void finishedTaskLeavesOpenFilter() {
-        login("zhangsan");
+        signIn("zhangsan");
         TaskActivity a = start(TaskActivity.class);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         tap(a, R.id.all_leixing);
@@ -111,7 +108,7 @@ public class CasesTest extends AppTest {
     /** Job 58: an unchecked inspection: a faulty item (offers a hidden-danger report), the process text, submit; its records. */
     @Test
     public void inspection() {
-        login("wangwu");
+        signIn("wangwu");
         InspectionListActivity list = start(InspectionListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("未检查", "待审核", "已过期"), texts(rv, R.id.zhuanxiang_status));
@@ -146,7 +143,7 @@ public class CasesTest extends AppTest {
     /** Job 59: a questionnaire answered with a choice, several choices, text and an uploaded file, then submitted. */
     @Test
     public void questionnaire() throws Exception {
-        login("zhangsan");
+        signIn("zhangsan");
         QuestionnaireSurveyActivity list = start(QuestionnaireSurveyActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("收集中", "已结束"), texts(rv, R.id.que_statu));
@@ -179,7 +176,7 @@ public class CasesTest extends AppTest {
     /** Job 60: a repair reported with person, address and photo; the reporter withdraws another order. */
     @Test
     public void reportAndWithdrawRepair() throws Exception {
-        login("zhangsan");
+        signIn("zhangsan");
         RepairManageActivity m = start(RepairManageActivity.class);
         assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(tab(m, 0), R.id.item_repair_location_tv));
         assertEquals(Collections.singletonList("操场东侧路灯"), texts(tab(m, 3), R.id.item_repair_location_tv));
@@ -212,7 +209,7 @@ public class CasesTest extends AppTest {
     /** A repair goes from reported through assigned (principal) and handled (repairman) to accepted (principal). */
     @Test
     public void repairAssignHandleAccept() throws Exception {
-        login("wangwu");
+        signIn("wangwu");
         RepairManageActivity m = start(RepairManageActivity.class);
         RepairDetailActivity d = open(m, 0, "教学楼二楼201教室");
         assertEquals("维修指派", text(d, R.id.repair_details_next));
@@ -223,7 +220,7 @@ public class CasesTest extends AppTest {
         assertTrue(d.isFinishing());
         assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(tab(m, 1), R.id.item_repair_location_tv));
 
-        login("lisi");
+        signIn("lisi");
         m = start(RepairManageActivity.class);
         d = open(m, 1, "教学楼二楼201教室");
         assertEquals("维修处理", text(d, R.id.repair_details_next));
@@ -235,7 +232,7 @@ public class CasesTest extends AppTest {
         assertTrue(d.isFinishing());
         assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(tab(m, 2), R.id.item_repair_location_tv));
 
-        login("wangwu");
+        signIn("wangwu");
         m = start(RepairManageActivity.class);
         d = open(m, 2, "教学楼二楼201教室");
         assertEquals("维修验收", text(d, R.id.repair_details_next));
@@ -251,7 +248,7 @@ public class CasesTest extends AppTest {
     /** Job 61: a risk identification added and edited; its check objects chosen become assessments. */
     @Test
     public void riskIdentification() {
-        login("wangwu");
+        signIn("wangwu");
         RiskListActivity a = start(RiskListActivity.class);
         RecyclerView identify = tab(a, 0);
         assertEquals(Arrays.asList("体育课风险辨识", "教学楼消防安全风险辨识"), texts(identify, R.id.ide_name));
@@ -297,7 +294,7 @@ public class CasesTest extends AppTest {
     /** The risk level RiskDetailActivity computes from the factors picked on its wheel (L 3 x S 4 = 12, II) is stored. */
     @Test
     public void riskLevelFromFactorsIsStored() {
-        login("wangwu");
+        signIn("wangwu");
         RiskListActivity a = start(RiskListActivity.class);
         RecyclerView assessments = tab(a, 1);
         int pos = texts(assessments, R.id.ass_source).indexOf("灭火器");
@@ -349,30 +346,11 @@ public class CasesTest extends AppTest {
         opened.clear();
     }
 
-    /** A new user (as ui/home/Session.java until AppTest.login exists): the open screens close, the login reply is stored as LoginActivity stores it. */
-    private void login(String loginId) {
+    /** A new user: the open screens close, the previous user's record goes (as logging out does), and AppTest.login signs in. */
+    private void signIn(String loginId) {
         closeAll();
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/user/app/login").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(("loginId=" + loginId + "&userPwd=123456&clientType=1").getBytes("UTF-8"));
-            String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-            UserBean u = JSONObject.parseObject(body).getJSONObject("data").toJavaObject(UserBean.class);
-            PreferencesManager p = PreferencesManager.getInstance();
-            p.putBoolean("isLogin", true);
-            p.putString("loginUserId", u.getUserId() + "");
-            p.putString("userToken", u.getToken());
-            p.putString("loginId", u.getLoginId());
-            p.putString("schoolId", u.getSchoolId() + "");
-            p.putString("userRole", NumberUtil.moneyNoZero(u.getEduBuresuType() + ""));
-            p.putString("logisticsId", NumberUtil.moneyNoZero(u.getLogisticsId() + ""));
-            p.putString("isPs", NumberUtil.moneyNoZero(u.getIsPs() + ""));
-            DBManager.deleteAll();
-            DBManager.insertOrReplace(u);
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
+        DBManager.deleteAll();
+        login(loginId, "123456");
     }
 
     private <T extends Activity> T openRow(RecyclerView rv, int pos, Class<T> c) {

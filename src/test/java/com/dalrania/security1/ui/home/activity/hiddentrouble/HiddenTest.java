@@ -49,7 +49,7 @@ public class HiddenTest extends AppTest {
     /** Job 30: the tabs list the school's records by status; the reporter reminds the principal. */
     @Test
     public void browseAndRemind() {
-        login("zhangsan", "123456");
+        signIn("zhangsan");
         HiddenManagementActivity a = start(HiddenManagementActivity.class);
         assertTrue(describes(tab(a, 0)).contains("教学楼三楼消防栓箱门损坏"));
         assertTrue(describes(tab(a, 1)).contains("操场围栏松动"));
@@ -66,7 +66,7 @@ public class HiddenTest extends AppTest {
     /** Job 31: "related to me" lists only the records the user takes part in. */
     @Test
     public void relatedToMe() {
-        login("lisi", "123456");
+        signIn("lisi");
         HiddenManagementActivity a = start(HiddenManagementActivity.class);
         tap(a, R.id.my_iv);
         Intent next = nextStarted();
@@ -79,7 +79,7 @@ public class HiddenTest extends AppTest {
     /** Job 32 and its refusals: no description, then no responsible person; then a full report. */
     @Test
     public void report() throws Exception {
-        login("zhangsan", "123456");
+        signIn("zhangsan");
         int before = server.store().list("hiddenDangers").size();
         UploadHiddenActivity a = start(UploadHiddenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UploadHiddenActivity.class).putExtra("jumpType", 1));
@@ -106,7 +106,7 @@ public class HiddenTest extends AppTest {
     /** Job 33: one record from reported through assigned and handled to accepted, in each tab in turn. */
     @Test
     public void assignHandleAccept() throws Exception {
-        login("wangwu", "123456");
+        signIn("wangwu");
         HiddenManagementActivity list = start(HiddenManagementActivity.class);
         HiddenDetailActivity d = open(list, 0, "教学楼三楼消防栓箱门损坏");
         assertEquals("指派隐患", text(d, R.id.next));
@@ -123,7 +123,7 @@ public class HiddenTest extends AppTest {
         assertFalse(describes(tab(list, 0)).contains("教学楼三楼消防栓箱门损坏"));
         assertTrue(describes(tab(list, 1)).contains("教学楼三楼消防栓箱门损坏"));
 
-        login("lisi", "123456");
+        signIn("lisi");
         list = start(HiddenManagementActivity.class);
         d = open(list, 1, "教学楼三楼消防栓箱门损坏");
         assertEquals("处理隐患", text(d, R.id.next));
@@ -136,7 +136,7 @@ public class HiddenTest extends AppTest {
         assertTrue(d.isFinishing());
         assertTrue(describes(tab(list, 2)).contains("教学楼三楼消防栓箱门损坏"));
 
-        login("wangwu", "123456");
+        signIn("wangwu");
         list = start(HiddenManagementActivity.class);
         d = open(list, 2, "教学楼三楼消防栓箱门损坏");
         assertEquals("验收隐患", text(d, R.id.next));
@@ -157,7 +157,7 @@ public class HiddenTest extends AppTest {
     /** Job 34: the handler transfers a record; the reporter revokes another, which leaves the open tabs. */
     @Test
     public void transferAndRevoke() {
-        login("lisi", "123456");
+        signIn("lisi");
         HiddenManagementActivity list = start(HiddenManagementActivity.class);
         HiddenDetailActivity d = open(list, 1, "操场围栏松动");
         tap(d, R.id.zhuan);
@@ -169,7 +169,7 @@ public class HiddenTest extends AppTest {
         assertTrue(t.isFinishing());
         assertEquals("1", server.store().find("hiddenDangers", "id", "2").getString("p2UserId"));
 
-        login("zhangsan", "123456");
+        signIn("zhangsan");
         list = start(HiddenManagementActivity.class);
         d = open(list, 0, "教学楼三楼消防栓箱门损坏");
         tap(d, R.id.cancel_tv);
@@ -186,7 +186,7 @@ public class HiddenTest extends AppTest {
     /** Job 35: a school with a logistics company: its list, a detail, and a report to the company's staff. */
     @Test
     public void logisticsSchool() throws Exception {
-        login("zhoulaoshi", "123456");
+        signIn("zhoulaoshi");
         HiddenManagementActivity2 a = start(HiddenManagementActivity2.class);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         row(rv, 0).performClick();
@@ -240,31 +240,10 @@ public class HiddenTest extends AppTest {
         opened.clear();
     }
 
-    // TEMP until AppTest.login exists: the password login's reply stored as LoginActivity stores it
-    private void login(String loginId, String password) {
+    /** Closes this test's screens (as a logout does) and logs the user in through the login screen. */
+    private void signIn(String loginId) {
         closeAll();
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/user/app/login").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(("loginId=" + loginId + "&userPwd=" + password).getBytes("UTF-8"));
-            String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-            JSONObject data = JSONObject.parseObject(body).getJSONObject("data");
-            com.dalrania.security1.model.UserBean u = (com.dalrania.security1.model.UserBean) com.dalrania.base.util.GsonUtil.map2Bean(data, com.dalrania.security1.model.UserBean.class);
-            com.dalrania.security1.utils.PreferencesManager p = com.dalrania.security1.utils.PreferencesManager.getInstance();
-            p.putBoolean("isLogin", true);
-            p.putString("loginUserId", u.getUserId() + "");
-            p.putString("userToken", u.getToken());
-            p.putString("loginId", u.getLoginId());
-            p.putString("schoolId", u.getSchoolId() + "");
-            p.putString("userRole", com.dalrania.security1.utils.NumberUtil.moneyNoZero(u.getEduBuresuType() + ""));
-            p.putString("logisticsId", com.dalrania.security1.utils.NumberUtil.moneyNoZero(u.getLogisticsId() + ""));
-            p.putString("isPs", com.dalrania.security1.utils.NumberUtil.moneyNoZero(u.getIsPs() + ""));
-            com.dalrania.security1.greendao.DBManager.deleteAll();
-            com.dalrania.security1.greendao.DBManager.insertOrReplace(u);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        login(loginId, "123456");
     }
 
     /** The records shown on tab i (after a reload of every tab). */

@@ -18,6 +18,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.ui.mine.mode.RankBean;
+import com.dalrania.security1.ui.TabsActivity;
+import com.dalrania.security1.ui.common.SplashActivity;
+import com.dalrania.security1.ui.fragment.MineFragment;
+import com.dalrania.security1.ui.login.LoginActivity;
 import com.dalrania.security1.utils.PreferencesManager;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -36,30 +40,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** "Mine" tab and settings: profile, ranking, help, feedback, customer service, password, logout, cancel. */
-public class MineDevTest extends AppTest {
-    void login(String id, String pwd) {
-        com.alibaba.fastjson.JSONObject u = server.store().find("users", "loginId", id);
-        String t = server.store().newToken(u);
-        PreferencesManager p = PreferencesManager.getInstance();
-        p.putBoolean("isLogin", true); p.putString("userToken", t); p.putString("loginUserId", u.getString("userId"));
-        p.putString("schoolId", u.getString("schoolId")); p.putString("loginId", id);
-        com.dalrania.security1.model.UserBean b = new com.dalrania.security1.model.UserBean();
-        b.setUserId(u.getString("userId")); b.setUserPhone(u.getString("userPhone"));
-        com.dalrania.security1.greendao.DBManager.insertOrReplace(b);
-    }
+public class MineTest extends AppTest {
 
+    /** Job 71: the mine tab shows the profile from GET_INFO. */
+    @Test
+    public void mineTabShowsProfile() {
+        login("wangwu", "123456");
+        TabsActivity tabs = launch(TabsActivity.class);
+        tap(tabs, R.id.ll_five);
+        View mine = mine(tabs).getView();
+        assertEquals("王五", ((TextView) mine.findViewById(R.id.nicname)).getText().toString());
+        assertEquals("女", ((TextView) mine.findViewById(R.id.mine_sex_tv)).getText().toString());
+        assertEquals("示例第一中学", ((TextView) mine.findViewById(R.id.school)).getText().toString());
+    }
 
     /** Job 72: a new avatar is uploaded and a new name saved through ChangeNameActivity; the mine tab reloads. */
     @Test
     public void editProfileSavesAvatarAndName() throws Exception {
         login("zhangsan", "123456");
-        InfoActivity info = launch(InfoActivity.class);
+        TabsActivity tabs = launch(TabsActivity.class);
+        tap(tabs, R.id.ll_five);
+        mine(tabs).getView().findViewById(R.id.mine_ll).performClick();
+        InfoActivity info = launch(InfoActivity.class, nextStarted());
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(info, R.id.pro_head_rl);
-        System.out.println("POP " + info.findViewById(R.id.camera_tv));
         tap(info, R.id.photo_tv);
-        for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) if (l.type >= 5) System.out.println("LOG " + l.tag + " " + l.msg + " " + l.throwable);
         Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("head", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -79,6 +85,7 @@ public class MineDevTest extends AppTest {
         settle(600);
         assertEquals("张三丰", server.store().user("1").getString("userName"));
         assertEquals("张三丰", text(info, R.id.my_nicname));
+        assertEquals("张三丰", ((TextView) mine(tabs).getView().findViewById(R.id.nicname)).getText().toString());
     }
 
     /** Job 73: the ranking lists the school's users and shows the user's own rank in the header. */
@@ -125,7 +132,34 @@ public class MineDevTest extends AppTest {
         assertEquals("13800000001", f.getString("yourContactInformation"));
     }
 
+    /** Job 76: settings show the version, keep the message switch and open the filing site in the browser. */
+    @Test
+    public void settingsSwitchAndFilingLink() {
+        login("zhangsan", "123456");
+        SettingActivity a = launch(SettingActivity.class);
+        assertTrue(text(a, R.id.version).startsWith("V"));
+        tap(a, R.id.sex_tv2);
+        assertEquals(2, PreferencesManager.getInstance().getInt("xiaoxi", 1));
+        tap(a, R.id.num_ll);
+        Intent web = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals(Uri.parse("https://beian.miit.gov.cn/"), web.getData());
+    }
 
+    /** Job 77: customer service opens the dialer with the service number. */
+    @Test
+    public void callCustomerService() {
+        login("zhangsan", "123456");
+        TabsActivity tabs = launch(TabsActivity.class);
+        tap(tabs, R.id.ll_five);
+        mine(tabs).getView().findViewById(R.id.phone_ll).performClick();
+        settle(300);
+        assertEquals(tabs.getString(R.string.service_phone), text(tabs, R.id.call_phone_tv));
+        tap(tabs, R.id.call_phone_tv);
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + tabs.getString(R.string.service_phone), dial.getData().toString());
+    }
 
     /** Job 14: the password is changed through account security. */
     @Test
@@ -159,7 +193,36 @@ public class MineDevTest extends AppTest {
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Job 11: after logout a restart goes to the login screen. */
+    @Test
+    public void logoutThenRestartGoesToLogin() {
+        PreferencesManager.getInstance().setFirstTime(false); // the welcome pages were seen on the first start
+        login("zhangsan", "123456");
+        SettingActivity a = launch(SettingActivity.class);
+        tap(a, R.id.loginout);
+        confirm();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        launch(SplashActivity.class);
+        settle(3500);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
 
+    /** Job 12: a cancelled account can't log in again. */
+    @Test
+    public void cancelledAccountCannotLogIn() {
+        login("zhangsan", "123456");
+        SettingActivity a = launch(SettingActivity.class);
+        tap(a, R.id.zhuxiao_ll);
+        confirm();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.login_pswd)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.pass_cb)).setChecked(true);
+        tap(login, R.id.tv_login);
+        assertEquals("该账号已注销", ShadowToast.getTextOfLatestToast());
+        assertFalse(PreferencesManager.getInstance().getBoolean("isLogin", false));
+    }
 
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
@@ -171,6 +234,13 @@ public class MineDevTest extends AppTest {
         ((EditText) a.findViewById(R.id.pass_new)).setText(pwd);
         ((EditText) a.findViewById(R.id.pwd_ed)).setText(again);
         tap(a, R.id.tv_sure);
+    }
+
+    private static Fragment mine(TabsActivity tabs) {
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return f;
+        }
+        throw new AssertionError("no MineFragment");
     }
 
     private static void row(Activity a, int n) {

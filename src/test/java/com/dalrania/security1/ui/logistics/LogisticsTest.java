@@ -1,0 +1,302 @@
+package com.dalrania.security1.ui.logistics;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalrania.security1.AppTest;
+import com.dalrania.security1.R;
+import com.dalrania.security1.greendao.DBManager;
+import com.dalrania.security1.ui.home.activity.hiddentrouble.HiddenCancelActivity;
+import com.dalrania.security1.ui.home.mode.HiddenBean;
+import com.dalrania.security1.ui.login.LoginActivity;
+import com.dalrania.security1.ui.login.LoginLogisticsActivity;
+import com.dalrania.security1.ui.logistics.activity.LogisticsHiddenDetailActivity;
+import com.dalrania.security1.ui.logistics.activity.LogisticsHiddenTransferActivity;
+import com.dalrania.security1.ui.logistics.activity.LogisticsManagementActivity;
+import com.dalrania.security1.utils.PreferencesManager;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.core.BasePopupView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 36-38: the logistics company's hidden-danger board, its actions and its logout. */
+public class LogisticsTest extends AppTest {
+
+    /** Job 36: the board lists both bound schools' records; choosing a school shows only that school's. */
+    @Test
+    public void boardAndSchoolFilter() {
+        LogisticsManagementActivity a = board("houqin01");
+        assertTrue(describes(tab(a, 1)).containsAll(Arrays.asList("操场围栏松动", "食堂排烟管道油污堆积")));
+        assertTrue(describes(tab(a, 0)).contains("体育馆应急照明灯不亮"));
+        tap(a, R.id.send_iv);
+        tapText(a, "选择学校");
+        RecyclerView schools = popup(a).findViewById(R.id.pop_risk_rl);
+        assertEquals(2, schools.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            TextView name = row(schools, i).findViewById(R.id.item_risk_department_tv);
+            if (name.getText().toString().equals("示例实验小学")) name.performClick();
+        }
+        tap(popup(a), R.id.pop_risk_sure);
+        assertEquals(Arrays.asList("食堂排烟管道油污堆积"), describes(tab(a, 1)));
+        assertEquals(0, tab(a, 3).size());
+        assertEquals("2", server.store().find("hiddenDangers", "id", "5").getString("schoolId"));
+    }
+
+    /** Job 37: the company's principal assigns a record to its staff, who handles it; the principal accepts it. */
+    @Test
+    public void assignHandleAccept() throws Exception {
+        LogisticsManagementActivity a = board("houqin01");
+        LogisticsHiddenDetailActivity d = open(a, 0, "体育馆应急照明灯不亮");
+        assertEquals("指派隐患", text(d, R.id.next));
+        tap(d, R.id.hid_sort_ll);
+        choose();
+        tap(d, R.id.hid_dange_ll);
+        choose();
+        ((EditText) d.findViewById(R.id.hid_time)).setText("12");
+        tap(d, R.id.hid_name_ll);
+        pick(d, "吴师傅");
+        tap(d, R.id.next);
+        assertTrue(d.isFinishing());
+        JSONObject h = server.store().find("hiddenDangers", "id", "6");
+        assertEquals(1, h.getIntValue("hiddenDangerStatus"));
+        assertEquals("7", h.getString("p2UserId"));
+
+        logout(a);
+        a = board("wushifu");
+        d = open(a, 1, "体育馆应急照明灯不亮");
+        assertEquals("处理隐患", text(d, R.id.next));
+        tap(d, R.id.haz_img_iv);
+        tapText(d, "从相册选择");
+        result(d, "lamp.jpg");
+        tap(d, R.id.next);
+        assertTrue(d.isFinishing());
+        assertTrue(h.getString("hiddenDangerImgAfterurl").contains("/uploads/"));
+
+        logout(a);
+        a = board("houqin01");
+        d = open(a, 2, "体育馆应急照明灯不亮");
+        tap(d, R.id.next);
+        tapText(d, "验收通过");
+        assertTrue(d.isFinishing());
+        assertTrue(describes(tab(a, 3)).contains("体育馆应急照明灯不亮"));
+    }
+
+    /** Job 37: the handler transfers a record to a colleague; the principal revokes another. */
+    @Test
+    public void transferAndRevoke() {
+        LogisticsManagementActivity a = board("wushifu");
+        LogisticsHiddenDetailActivity d = open(a, 1, "食堂排烟管道油污堆积");
+        tap(d, R.id.zhuan);
+        LogisticsHiddenTransferActivity t = start(LogisticsHiddenTransferActivity.class, nextStarted());
+        tap(t, R.id.name_ll);
+        pick(t, "孙经理");
+        ((EditText) t.findViewById(R.id.hid_remark)).setText("本周休假");
+        tap(t, R.id.sure_tv);
+        assertTrue(t.isFinishing());
+        assertEquals("5", server.store().find("hiddenDangers", "id", "5").getString("p2UserId"));
+
+        logout(a);
+        a = board("houqin01");
+        d = open(a, 0, "体育馆应急照明灯不亮");
+        tap(d, R.id.cancel_tv);
+        HiddenCancelActivity c = start(HiddenCancelActivity.class, nextStarted());
+        ((EditText) c.findViewById(R.id.hid_remark)).setText("已由学校自行修复");
+        tap(c, R.id.next);
+        assertTrue(c.isFinishing());
+        assertEquals(3, server.store().find("hiddenDangers", "id", "6").getIntValue("hiddenDangerStatus"));
+        assertFalse(describes(tab(a, 0)).contains("体育馆应急照明灯不亮"));
+    }
+
+    /** Job 38: 退出登录 after the confirmation clears the session and the database and opens the login screen. */
+    @Test
+    public void logout() {
+        LogisticsManagementActivity a = board("houqin01");
+        Intent next = logout(a);
+        assertTrue(a.isFinishing());
+        assertFalse(PreferencesManager.getInstance().getBoolean("isLogin", true));
+        assertEquals("", PreferencesManager.getInstance().getString("userToken", "x"));
+        assertNull(DBManager.getUserBean());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // ---- helpers ----
+
+    /** The logistics login (登录页 → 后勤) as a user does it; it opens the board. */
+    private LogisticsManagementActivity board(String loginId) {
+        LoginActivity l = start(LoginActivity.class);
+        tap(l, R.id.houqin_ll);
+        LoginLogisticsActivity g = start(LoginLogisticsActivity.class, nextStarted());
+        ((EditText) g.findViewById(R.id.login_phone)).setText(loginId);
+        ((EditText) g.findViewById(R.id.login_pswd)).setText("123456");
+        ((CheckBox) g.findViewById(R.id.pass_cb)).setChecked(true);
+        tap(g, R.id.tv_login);
+        for (int i = 0; i < 40 && !g.isFinishing(); i++) settle(100);
+        assertTrue(l.isFinishing() && g.isFinishing());
+        Intent next = nextStarted();
+        assertEquals(LogisticsManagementActivity.class.getName(), next.getComponent().getClassName());
+        return start(LogisticsManagementActivity.class, next);
+    }
+
+    /** 更多 → 退出登录 → 确定 (job 38); returns the screen it opened. */
+    private static Intent logout(LogisticsManagementActivity a) {
+        tap(a, R.id.send_iv);
+        tapText(a, "退出登录");
+        DialogFragment f = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("operationDialog");
+        f.getDialog().findViewById(R.id.btn_right).performClick();
+        settle(300);
+        Intent next = null;
+        for (Intent i; (i = nextStarted()) != null; ) next = i;
+        return next;
+    }
+
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Launches a screen; screens that finished before are destroyed first, as on a phone. */
+    private <T extends Activity> T start(Class<T> c) {
+        return start(c, new Intent(RuntimeEnvironment.getApplication(), c));
+    }
+
+    private <T extends Activity> T start(Class<T> c, Intent intent) {
+        for (ActivityController<? extends Activity> ac : opened) {
+            if (ac.get().isFinishing() && !ac.get().isDestroyed()) ac.pause().stop().destroy();
+        }
+        ActivityController<T> ac = Robolectric.buildActivity(c, intent).setup();
+        opened.add(ac);
+        settle(600);
+        return ac.get();
+    }
+
+    @After
+    public void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    private static List<HiddenBean> tab(FragmentActivity a, int i) {
+        settle(600);
+        return ((BaseQuickAdapter<HiddenBean, ?>) list(a, i).getAdapter()).getData();
+    }
+
+    private static RecyclerView list(FragmentActivity a, int i) {
+        ViewPager vp = a.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView().findViewById(R.id.recyclerView);
+    }
+
+    private static List<String> describes(List<HiddenBean> l) {
+        List<String> out = new ArrayList<>();
+        for (HiddenBean b : l) out.add(b.getHiddenDangerDescribe());
+        return out;
+    }
+
+    private static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        assertNotNull(h);
+        return h.itemView;
+    }
+
+    private LogisticsHiddenDetailActivity open(LogisticsManagementActivity a, int i, String describe) {
+        int pos = describes(tab(a, i)).indexOf(describe);
+        assertTrue(pos >= 0);
+        row(list(a, i), pos).performClick();
+        return start(LogisticsHiddenDetailActivity.class, nextStarted());
+    }
+
+    private static void choose() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(300);
+    }
+
+    private static BasePopupView popup(Activity a) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        View last = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(last instanceof BasePopupView);
+        return (BasePopupView) last;
+    }
+
+    private static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        settle(600);
+    }
+
+    private static void tapText(Activity a, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        popup(a).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (((TextView) v).getText().toString().equals(text)) {
+                v.performClick();
+                settle(600);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static void pick(Activity a, String name) {
+        RecyclerView rv = popup(a).findViewById(R.id.recyclerView);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View v = row(rv, i);
+            if (((TextView) v.findViewById(R.id.name_tv)).getText().toString().startsWith(name)) {
+                v.performClick();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
+    private static void result(Activity a, String name) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull(started);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setRealPath(f.getPath());
+        m.setCompressPath(f.getPath());
+        m.setCompressed(true);
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(m);
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        settle(800);
+    }
+}

@@ -252,7 +252,7 @@ public final class Hidden implements Server.Area {
         return at < 0 ? new String[]{s, ""} : new String[]{s.substring(0, at), s.substring(at + 1)};
     }
 
-    /** Sets the status and adds a timeline step (newest first). */
+    /** Sets the status and adds a timeline step (newest first); the app shows only its title, so the remark joins it. */
     private static void move(Req r, JSONObject h, int status, String title, String remark) {
         long now = Req.now();
         h.put("hiddenDangerStatus", status);
@@ -266,7 +266,7 @@ public final class Hidden implements Server.Area {
         w.put("runningWaterId", String.valueOf(steps.size() + 1));
         w.put("runningWaterTime", now);
         w.put("runningWaterObjectName", r.user().getString("userName"));
-        w.put("runningWaterDestName", title);
+        w.put("runningWaterDestName", remark.isEmpty() ? title : title + "：" + remark);
         w.put("hiddenDangerId", h.getString("id"));
         w.put("runningWaterStatus", status);
         w.put("runningWaterRemark", remark);

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import com.dalrania.security1.api.UserApi;
 import com.dalrania.security1.base.NetworkConnectChangedReceiver;
 import com.dalrania.security1.greendao.DBManager;
+import com.dalrania.security1.weight.GlideEngine;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +31,8 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // 图片选择库 2.7.x 的拍照入口也要求图片加载引擎（相册入口调用 loadImageEngine 才会设置）
+        PictureSelectionConfig.imageEngine = GlideEngine.createGlideEngine();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -85,7 +85,7 @@ class NewsAssistantActivity:BaseActivity() {
         // TreeMap keeps the keys in ascending order, so the parameters are iterated the same way
         // every time they are signed and sent.
         val Map =
-            TreeMap<String, Any>()
+            TreeMap<String, String>()
         Map["schoolId"] = "" + userInfor.schoolId
         Map["recipientId"] = "" + userInfor.userId
         Map["pageSize"] = "" + 10

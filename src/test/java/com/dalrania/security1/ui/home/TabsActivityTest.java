@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.ui.TabsActivity;
@@ -110,10 +112,16 @@ public class TabsActivityTest extends AppTest {
     }
 
     @Test
-    public void serverLogoutClearsSessionAndOpensLogin() {
-        open();
-        new RxManager().post("loginOut", "1001");
-        settle(300);
+    public void expiredSessionLogsOutToLogin() {
+        TabsActivity host = open();
+        // the server no longer knows the session: its next reply is 1001
+        PreferencesManager.getInstance().putString("userToken", "expired");
+        RecyclerView grid = host.findViewById(R.id.recyclerview);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(600);
         assertFalse(PreferencesManager.getInstance().getBoolean("isLogin", true));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -128,12 +136,18 @@ public class TabsActivityTest extends AppTest {
         assertEquals(ShoutingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** 扫一扫 as the home tiles start it: the "scan" event, the camera screen, its typed result. */
+    /** 扫一扫 from the home's top row: the camera screen (request 1000) and its typed result, handled by the host. */
     private void scan(Activity host, String code) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        new RxManager().post("scan", "cg");
+        RecyclerView top = host.findViewById(R.id.recyclerview_top);
+        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        top.layout(0, 0, 1080, top.getMeasuredHeight());
+        top.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle(100);
-        Intent camera = nextStarted();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(1000, started.requestCode);
+        Intent camera = started.intent;
         assertEquals(CaptureActivity.class.getName(), camera.getComponent().getClassName());
         shadowOf(host).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
         settle(600);

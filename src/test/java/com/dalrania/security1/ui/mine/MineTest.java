@@ -65,15 +65,15 @@ public class MineTest extends AppTest {
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(info, R.id.pro_head_rl);
-        tap(info, R.id.photo_tv);
-        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+        tap(info, R.id.camera_tv);
+        Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("head", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setCompressPath(photo.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
-        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK,
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         settle(1200);
         assertTrue(server.store().user("1").getString("headPortrait").endsWith("_" + photo.getName()));

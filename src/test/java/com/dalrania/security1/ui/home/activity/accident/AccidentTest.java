@@ -24,7 +24,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
-import com.dalrania.security1.ui.home.Session;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.core.BasePopupView;
@@ -53,7 +52,7 @@ public class AccidentTest extends AppTest {
     /** Job 46: the new report from the list's send icon; it is stored and the 新填报 tab shows it. */
     @Test
     public void reportAnAccident() throws Exception {
-        Session.signIn(server, "zhangsan");
+        login("zhangsan", "123456");
         phone();
         AccidentActivity list = launch(AccidentActivity.class);
         assertEquals(0, tab(list, 0).getAdapter().getItemCount());
@@ -105,7 +104,7 @@ public class AccidentTest extends AppTest {
     /** Branch: an accident with an empty name is refused before any request. */
     @Test
     public void emptyNameIsRefused() {
-        Session.signIn(server, "zhangsan");
+        login("zhangsan", "123456");
         phone();
         AddAccidentActivity a = launch(AddAccidentActivity.class);
         Object before = server.last;
@@ -120,7 +119,7 @@ public class AccidentTest extends AppTest {
     /** Job 47: a row opens the detail; a follow-up is added to the progress and the accident is in progress. */
     @Test
     public void followUpAnAccident() {
-        Session.signIn(server, "zhangsan");
+        login("zhangsan", "123456");
         JSONObject acc = accident(1);
         AccidentActivity list = launch(AccidentActivity.class);
         row(tab(list, 0), 0).performClick();
@@ -146,7 +145,7 @@ public class AccidentTest extends AppTest {
     /** Branch: a closed accident leaves 处理中 and shows under 已结案. */
     @Test
     public void closedAccidentMovesToClosedTab() {
-        Session.signIn(server, "zhangsan");
+        login("zhangsan", "123456");
         JSONObject acc = accident(2);
         AccidentActivity list = launch(AccidentActivity.class);
         assertEquals(1, tab(list, 1).getAdapter().getItemCount());

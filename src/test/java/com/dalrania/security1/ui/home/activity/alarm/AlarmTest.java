@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
-import com.dalrania.security1.ui.home.Session;
 import com.dalrania.security1.ui.home.activity.WarningActivity;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -47,7 +46,7 @@ public class AlarmTest extends AppTest {
     @Test
     @Config(shadows = PhoneGeocoder.class)
     public void callPoliceRecordsTheCall() {
-        Session.signIn(server, "zhangsan");
+        login("zhangsan", "123456");
         phone();
         AlarmActivity a = launch(AlarmActivity.class);
         settle(1200);
@@ -87,7 +86,7 @@ public class AlarmTest extends AppTest {
     /** Job 45: access-control records (type 0) ten a page with load-more; smart warnings (type 1) from the IoT feed. */
     @Test
     public void warningsArePagedWithImages() {
-        Session.signIn(server, "zhangsan");
+        login("zhangsan", "123456");
         for (int i = 0; i < 9; i++) {
             JSONObject w = new JSONObject();
             w.put("schoolId", "1");

@@ -1,0 +1,73 @@
+package com.jaldatec.medical.Utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * Glide 圆角变换；setExceptCorner 中为 true 的角保持直角。
+ */
+public class CornerTransform extends BitmapTransformation {
+
+    private final float radius;
+    private boolean exceptLeftTop, exceptRightTop, exceptLeftBottom, exceptRightBottom;
+
+    public CornerTransform(Context context, float radius) {
+        this.radius = radius;
+    }
+
+    public void setExceptCorner(boolean leftTop, boolean rightTop, boolean leftBottom, boolean rightBottom) {
+        exceptLeftTop = leftTop;
+        exceptRightTop = rightTop;
+        exceptLeftBottom = leftBottom;
+        exceptRightBottom = rightBottom;
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap source, int outWidth, int outHeight) {
+        int w = source.getWidth();
+        int h = source.getHeight();
+        Bitmap result = pool.get(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        canvas.drawRoundRect(new RectF(0, 0, w, h), radius, radius, paint);
+        // 不要圆角的角用直角方块盖上
+        if (exceptLeftTop) canvas.drawRect(0, 0, radius, radius, paint);
+        if (exceptRightTop) canvas.drawRect(w - radius, 0, w, radius, paint);
+        if (exceptLeftBottom) canvas.drawRect(0, h - radius, radius, h, paint);
+        if (exceptRightBottom) canvas.drawRect(w - radius, h - radius, w, h, paint);
+        return result;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(("CornerTransform" + radius + exceptLeftTop + exceptRightTop + exceptLeftBottom + exceptRightBottom)
+                .getBytes(Charset.forName("UTF-8")));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof CornerTransform)) return false;
+        CornerTransform t = (CornerTransform) o;
+        return t.radius == radius && t.exceptLeftTop == exceptLeftTop && t.exceptRightTop == exceptRightTop
+                && t.exceptLeftBottom == exceptLeftBottom && t.exceptRightBottom == exceptRightBottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ("CornerTransform" + radius + exceptLeftTop + exceptRightTop + exceptLeftBottom + exceptRightBottom).hashCode();
+    }
+}

@@ -1,0 +1,24 @@
+package com.jaldatec.medical.home.bean;
+
+import java.util.List;
+
+/**
+ * 消息助手回复；条目同 com.dalrania.security1.ui.news.mode.NewsBean。
+ */
+public class NewsAssistantBean {
+    public int code;
+    public DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() { return list; }
+        public void setList(List<ListBean> list) { this.list = list; }
+
+        public static class ListBean extends com.dalrania.security1.ui.news.mode.NewsBean {
+        }
+    }
+}

@@ -65,10 +65,22 @@ public class TabsActivityTest extends AppTest {
     }
 
     @Test
-    public void newerVersionOffersUpdate() {
+    public void newerVersionIsDownloadedAndHandedToTheInstaller() {
         server.store().section("version").put("versionCode", 2);
+        server.store().section("version").put("androidPackagePath", "/static/touxiang.png");
         TabsActivity host = open();
-        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("versionDialog"));
+        androidx.fragment.app.Fragment offer = host.getSupportFragmentManager().findFragmentByTag("versionDialog");
+        offer.getView().findViewById(R.id.btn_right).performClick();
+        settle(1500);
+        // no leave to install unknown apps yet: the system setting is asked for first (10086)
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, ask.intent.getAction());
+        assertEquals(10086, ask.requestCode);
+        shadowOf(host.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(host).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test

@@ -140,7 +140,14 @@ public class StartApp {
                 throw new IllegalArgumentException("unknown command " + w[0]);
         }
         settle(1200);
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
     }
+
+    private android.widget.Toast lastToast;
 
     private Activity top() {
         if (stack.isEmpty()) throw new IllegalStateException("no screen is open");

@@ -60,7 +60,7 @@ class PatrolRecordActivity : BaseActivity() {
         val manager= LinearLayoutManager(this)
         recyclerview.layoutManager=manager
         recyclerview.adapter=RecordAdapter
-        RecordAdapter?.setOnItemClickListener(object :BaseQuickAdapter.OnItemClickListener<Any, BaseViewHolder>{
+        RecordAdapter?.setOnItemClickListener(object :BaseQuickAdapter.OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, i: Int) {
                 // Passes the current filter pair with the tapped row's id and info, so the next
                 // screen sees the same status and type.

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
+import com.dalrania.security1.ui.TabsActivity;
 import com.dalrania.security1.ui.home.mode.HiddenBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -63,11 +64,14 @@ public class HiddenTest extends AppTest {
         assertTrue(notes.get(notes.size() - 1).getString("noticeDescription").startsWith("张三提醒您处理隐患"));
     }
 
-    /** Job 31: "related to me" lists only the records the user takes part in. */
+    /** Job 31 from the home screen: its count of records waiting for me, 隐患任务, then "related to me". */
     @Test
     public void relatedToMe() {
         signIn("lisi");
-        HiddenManagementActivity a = start(HiddenManagementActivity.class);
+        TabsActivity host = start(TabsActivity.class);
+        assertEquals("您有1项隐患任务", text(host, R.id.yinhuan_num_tv));
+        tap(host, R.id.yinhuan_ll);
+        HiddenManagementActivity a = start(HiddenManagementActivity.class, nextStarted());
         tap(a, R.id.my_iv);
         Intent next = nextStarted();
         assertEquals(HiddenManagementMyActivity.class.getName(), next.getComponent().getClassName());

@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = PhoneGeocoder.class)
+@org.robolectric.annotation.Config(shadows = PhoneGeocoder.class, qualifiers = "h1400dp")
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.dalrania.security1.ui.home.police;
 
+import com.dalrania.security1.PhoneGeocoder;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -103,6 +104,7 @@ public class PoliceTest extends AppTest {
     @Test
     @Config(shadows = PhoneGeocoder.class)
     public void onDutyThenOffDutyMakesOneRecord() throws Exception {
+        PhoneGeocoder.address = ADDRESS;
         signIn("police01");
         device();
         int before = server.store().list("guardRecords").size();
@@ -203,21 +205,6 @@ public class PoliceTest extends AppTest {
         shadowOf(lm).simulateLocation(l);
     }
 
-    /** The phone's geocoder service: every fix is at the school's east gate. */
-    @Implements(Geocoder.class)
-    public static class PhoneGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address a = new Address(Locale.CHINA);
-            a.setAddressLine(0, ADDRESS);
-            return Collections.singletonList(a);
-        }
-    }
 
     private static Intent data(Class<?> c, String json) {
         return new Intent(RuntimeEnvironment.getApplication(), c).putExtra("data", json);

@@ -1,5 +1,6 @@
 package com.dalrania.security1.ui.home.activity.alarm;
 
+import com.dalrania.security1.PhoneGeocoder;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -46,6 +47,7 @@ public class AlarmTest extends AppTest {
     @Test
     @Config(shadows = PhoneGeocoder.class)
     public void callPoliceRecordsTheCall() {
+        PhoneGeocoder.address = ADDRESS;
         login("zhangsan", "123456");
         phone();
         AlarmActivity a = launch(AlarmActivity.class);
@@ -130,21 +132,6 @@ public class AlarmTest extends AppTest {
         shadowOf(lm).simulateLocation(l);
     }
 
-    /** The phone's geocoder service: every fix is at the school's address. */
-    @Implements(Geocoder.class)
-    public static class PhoneGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address a = new Address(Locale.CHINA);
-            a.setAddressLine(0, ADDRESS);
-            return Collections.singletonList(a);
-        }
-    }
 
     private static BasePopupView popup(AlarmActivity a) {
         ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();

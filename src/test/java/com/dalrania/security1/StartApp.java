@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): runs the app as a phone would. Starts the server replacement on loopback, points
  * the app at it through its own server setting, launches the manifest's launcher activity and then takes a
  * user's commands, one a line, from the file named by -Dcommands (standard input when absent):
- * show | tap ID-OR-TEXT | type ID TEXT | row N | back | wait MS | shot FILE.png
+ * show | tap ID-OR-TEXT | type ID TEXT | row N | back | wait MS | shot FILE.png | call | hangup
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -136,6 +136,14 @@ public class StartApp {
             case "shot":
                 shot(w[1]);
                 return;
+            case "call":
+            case "hangup":
+                // the user's call in the phone's dialer: answered (off-hook), then ended (idle)
+                shadowOf((android.telephony.TelephonyManager) RuntimeEnvironment_application()
+                        .getSystemService(android.content.Context.TELEPHONY_SERVICE)).setCallState(w[0].equals("call")
+                        ? android.telephony.TelephonyManager.CALL_STATE_OFFHOOK
+                        : android.telephony.TelephonyManager.CALL_STATE_IDLE);
+                break;
             default:
                 throw new IllegalArgumentException("unknown command " + w[0]);
         }

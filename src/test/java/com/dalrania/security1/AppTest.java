@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,9 @@ import com.dalrania.security1.greendao.DBManager;
 import com.dalrania.security1.ui.login.LoginActivity;
 import com.dalrania.security1.utils.PreferencesManager;
 import com.dalrania.security1.utils.UserUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,15 +24,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import server.Server;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Each test: a fresh server replacement on loopback, the app pointed at it through its own setting. */
@@ -131,5 +142,47 @@ public abstract class AppTest {
         Intent opened = null;
         for (Intent i; (i = nextStarted()) != null; ) opened = i;
         return opened;
+    }
+
+    /** The popup open on the screen (the last view of its window). */
+    protected static BasePopupView popup(Activity a) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        View last = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(last instanceof BasePopupView);
+        return (BasePopupView) last;
+    }
+
+    /** Taps the view showing exactly this text inside the given view. */
+    protected static void tapText(View in, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        in.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (((TextView) v).getText().toString().equals(text)) {
+                v.performClick();
+                settle(800);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** Taps a text of the popup open on the screen. */
+    protected static void tapText(Activity a, String text) {
+        tapText(popup(a), text);
+    }
+
+    /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
+    protected static void picked(Activity a, String name) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull(started);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getAbsolutePath());
+        m.setCompressPath(f.getAbsolutePath());
+        m.setCompressed(true);
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+        settle(1000);
     }
 }

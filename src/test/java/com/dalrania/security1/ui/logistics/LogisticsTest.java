@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +29,6 @@ import com.dalrania.security1.ui.logistics.activity.LogisticsManagementActivity;
 import com.dalrania.security1.utils.PreferencesManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -245,29 +243,9 @@ public class LogisticsTest extends AppTest {
         settle(300);
     }
 
-    private static BasePopupView popup(Activity a) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        View last = decor.getChildAt(decor.getChildCount() - 1);
-        assertTrue(last instanceof BasePopupView);
-        return (BasePopupView) last;
-    }
-
     private static void tap(View root, int id) {
         root.findViewById(id).performClick();
         settle(600);
-    }
-
-    private static void tapText(Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        popup(a).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (((TextView) v).getText().toString().equals(text)) {
-                v.performClick();
-                settle(600);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     private static void pick(Activity a, String name) {

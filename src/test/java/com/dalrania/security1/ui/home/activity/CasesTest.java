@@ -40,7 +40,6 @@ import com.dalrania.security1.ui.home.activity.task.TaskDetailActivity;
 import com.dalrania.security1.weight.wheel.WheelView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -399,27 +398,6 @@ public class CasesTest extends AppTest {
 
     private String answer(int contentId) {
         return server.store().find("questionAnswers", "contentId", String.valueOf(contentId)).getString("answer");
-    }
-
-    private static BasePopupView popup(Activity a) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        View last = decor.getChildAt(decor.getChildCount() - 1);
-        assertTrue(last instanceof BasePopupView);
-        return (BasePopupView) last;
-    }
-
-    /** Taps the view showing this text in the open popup. */
-    private static void tapText(Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        popup(a).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (((TextView) v).getText().toString().equals(text)) {
-                v.performClick();
-                settle(600);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     /** Picks the person whose row starts with name in the people popup. */

@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
+import com.dalrania.security1.greendao.DBManager;
 import com.dalrania.security1.ui.home.activity.announcement.AnnouncementActivity;
 import com.dalrania.security1.ui.home.activity.announcement.AnnouncementAddActivity;
 import com.dalrania.security1.ui.home.activity.announcement.AnnouncementDetailActivity;
@@ -43,9 +44,6 @@ import com.dalrania.security1.ui.home.activity.visitors.VisitorsAddActivity;
 import com.dalrania.security1.ui.home.activity.visitors.VisitorsDetailActivity;
 import com.dalrania.security1.ui.home.mode.AnnouncementBean;
 import com.dalrania.security1.ui.home.mode.VisitorBean;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,7 +72,7 @@ public class DailyTest extends AppTest {
     /** Job 52: status, leader from the chart, photo and a walked track (with a scan on the way); then the history. */
     @Test
     public void duty() throws Exception {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         DutyActivity a = launch(DutyActivity.class);
         assertEquals("13800000001", text(a, R.id.wor_phone));
         tap(a, R.id.work_zhuangtai_ll);
@@ -87,6 +85,7 @@ public class DailyTest extends AppTest {
         tap(a, R.id.work_photo_img);
         tapText(a, "从相册选择");
         picked(a, "scene.jpg");
+        uploaded();
         tap(a, R.id.sure);
         assertEquals("请上传值班轨迹", ShadowToast.getTextOfLatestToast());
 
@@ -130,7 +129,7 @@ public class DailyTest extends AppTest {
     /** Job 53: one fix inside the rule's range, clock in, then the record calendar and the rule. */
     @Test
     public void attendance() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         JSONObject rule = server.store().find("attendanceRules", "schoolId", "1");
         rule.put("startTime", "00:00:00");
         rule.put("endTime", "23:59:59");
@@ -161,7 +160,7 @@ public class DailyTest extends AppTest {
     /** Job 53: outside the rule's distance the button takes no touch, and the server refuses a clock-in. */
     @Test
     public void attendanceOutOfRange() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         at(39.9500, 116.4500);
         AttendanceActivity a = launch(AttendanceActivity.class);
         assertEquals("不在考勤范围", text(a, R.id.punch_location_tv1));
@@ -178,7 +177,7 @@ public class DailyTest extends AppTest {
     /** Job 54: register a visitor with host, times and photo; the host confirms it. */
     @Test
     public void visitors() throws Exception {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         VisitorsActivity a = launch(VisitorsActivity.class);
         assertEquals(2, this.<VisitorBean>tab(a, R.id.viewPager, 0).size());
         assertEquals(1, this.<VisitorBean>tab(a, R.id.viewPager, 1).size());
@@ -197,6 +196,7 @@ public class DailyTest extends AppTest {
         tap(add, R.id.vi_img);
         tapText(add, "从相册选择");
         picked(add, "visitor.jpg");
+        uploaded();
         tap(add, R.id.sure_tv);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
@@ -219,7 +219,7 @@ public class DailyTest extends AppTest {
     /** Job 54: an invalid ID number or phone is refused before anything is sent. */
     @Test
     public void visitorInvalidIdOrPhone() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         VisitorsAddActivity add = launch(VisitorsAddActivity.class);
         fill(add, "11010119900307451", "13912345678");
         tap(add, R.id.sure_tv);
@@ -233,7 +233,7 @@ public class DailyTest extends AppTest {
     /** Job 54: the host cancels a waiting visit; it then shows as cancelled. */
     @Test
     public void visitorCancelled() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         JSONObject w = new JSONObject();
         w.put("schoolId", "1");
         w.put("visitorName", "赵先生");
@@ -258,7 +258,7 @@ public class DailyTest extends AppTest {
     /** Job 55: publish to a person picked in the chart with an attachment; the recipient reads it and opens the file. */
     @Test
     public void announcements() throws Exception {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         AnnouncementActivity a = launch(AnnouncementActivity.class);
         assertEquals("关于开展消防疏散演练的通知", this.<AnnouncementBean>tab(a, R.id.viewpager, 0).get(0).getNotificationTitle());
         assertEquals("关于做好春季校园安全工作的通知", this.<AnnouncementBean>tab(a, R.id.viewpager, 1).get(0).getNotificationTitle());
@@ -286,7 +286,8 @@ public class DailyTest extends AppTest {
         List<JSONObject> notes = server.store().all("assistantMessages", "recipientId", "2");
         assertEquals("张三发布了公告：关于周五停电的通知", notes.get(notes.size() - 1).getString("noticeDescription"));
 
-        signIn("lisi");
+        DBManager.deleteAll(); // 张三 signs out
+        login("lisi", "123456");
         a = launch(AnnouncementActivity.class);
         List<AnnouncementBean> own = tab(a, R.id.viewpager, 0);
         assertEquals("关于周五停电的通知", own.get(0).getNotificationTitle());
@@ -305,7 +306,7 @@ public class DailyTest extends AppTest {
     /** Job 56: departments with head counts, a member's profile, and a call. */
     @Test
     public void structure() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         StructureActivity a = launch(StructureActivity.class);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         assertEquals(4, rv.getAdapter().getItemCount());
@@ -350,27 +351,6 @@ public class DailyTest extends AppTest {
     }
 
     // TEMP until AppTest.login exists: the password login's reply stored as LoginActivity stores it
-    private void signIn(String loginId) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/user/app/login").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(("loginId=" + loginId + "&userPwd=123456").getBytes("UTF-8"));
-            String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-            JSONObject data = JSONObject.parseObject(body).getJSONObject("data");
-            com.dalrania.security1.model.UserBean u = (com.dalrania.security1.model.UserBean) com.dalrania.base.util.GsonUtil.map2Bean(data, com.dalrania.security1.model.UserBean.class);
-            com.dalrania.security1.utils.PreferencesManager p = com.dalrania.security1.utils.PreferencesManager.getInstance();
-            p.putBoolean("isLogin", true);
-            p.putString("loginUserId", u.getUserId() + "");
-            p.putString("userToken", u.getToken());
-            p.putString("loginId", u.getLoginId());
-            p.putString("schoolId", u.getSchoolId() + "");
-            com.dalrania.security1.greendao.DBManager.deleteAll();
-            com.dalrania.security1.greendao.DBManager.insertOrReplace(u);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     /** The device's location fix, as the location stand-in reads it. */
     private static void at(double lat, double lng) {
@@ -470,26 +450,6 @@ public class DailyTest extends AppTest {
         return null;
     }
 
-    private static BasePopupView popup(Activity a) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        View last = decor.getChildAt(decor.getChildCount() - 1);
-        assertTrue(last instanceof BasePopupView);
-        return (BasePopupView) last;
-    }
-
-    private static void tapText(Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        popup(a).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (((TextView) v).getText().toString().equals(text)) {
-                v.performClick();
-                settle(600);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
     /** Picks the person whose row starts with name in the people popup. */
     private static void pick(Activity a, String name) {
         RecyclerView rv = popup(a).findViewById(R.id.recyclerView);
@@ -509,23 +469,8 @@ public class DailyTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
-    private static void picked(Activity a, String name) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull(started);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getAbsolutePath());
-        m.setCompressPath(f.getAbsolutePath());
-        m.setCompressed(true);
-        List<LocalMedia> list = new ArrayList<>();
-        list.add(m);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
-        uploaded();
-    }
-
     /** Waits while the screen's progress dialog shows (an upload going on). */
+
     private static void uploaded() {
         settle(300);
         for (int i = 0; i < 50; i++) {

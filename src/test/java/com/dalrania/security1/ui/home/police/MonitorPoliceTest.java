@@ -83,13 +83,7 @@ public class MonitorPoliceTest extends AppTest {
 
     /** A guard user logged in, with the school chosen on the police home. */
     private void signIn(String loginId, String schoolId) {
-        JSONObject u = server.store().find("users", "loginId", loginId);
-        PreferencesManager p = PreferencesManager.getInstance();
-        p.putBoolean("isLogin", true);
-        p.putString("loginUserId", u.getString("userId"));
-        p.putString("userToken", server.store().newToken(u));
-        p.putString("loginId", loginId);
-        p.putString("isPs", u.getString("isPs"));
-        p.putString("schoolId", schoolId);
+        login(loginId, "123456");
+        PreferencesManager.getInstance().putString("schoolId", schoolId); // the school the guard chose
     }
 }

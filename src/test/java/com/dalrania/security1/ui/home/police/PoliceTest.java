@@ -5,8 +5,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -21,12 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
-import com.dalrania.security1.greendao.DBManager;
-import com.dalrania.security1.model.UserBean;
 import com.dalrania.security1.utils.PreferencesManager;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -35,17 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -81,7 +67,7 @@ public class PoliceTest extends AppTest {
     /** Job 67: the guard's schools, search by name; the choice is stored and marked. */
     @Test
     public void schoolChoiceIsStored() {
-        signIn("police01");
+        login("police01", "123456");
         SchoolListActivity a = open(SchoolListActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -105,7 +91,7 @@ public class PoliceTest extends AppTest {
     @Config(shadows = PhoneGeocoder.class)
     public void onDutyThenOffDutyMakesOneRecord() throws Exception {
         PhoneGeocoder.address = ADDRESS;
-        signIn("police01");
+        login("police01", "123456");
         device();
         int before = server.store().list("guardRecords").size();
         PostGuardActivity up = open(PostGuardActivity.class, data(PostGuardActivity.class,
@@ -148,7 +134,7 @@ public class PoliceTest extends AppTest {
     /** Job 69: the guard's records, ten a page, newest first; load-more adds the rest. */
     @Test
     public void guardRecordsArePaged() {
-        signIn("police01");
+        login("police01", "123456");
         for (int i = 0; i < 11; i++) {
             JSONObject g = new JSONObject();
             g.put("userId", "4");
@@ -172,24 +158,6 @@ public class PoliceTest extends AppTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    /** Until AppTest.login exists: the session a police login leaves (prefs, stored user, token). */
-    private void signIn(String loginId) {
-        JSONObject u = server.store().find("users", "loginId", loginId);
-        PreferencesManager p = PreferencesManager.getInstance();
-        p.putBoolean("isLogin", true);
-        p.putString("loginUserId", u.getString("userId"));
-        p.putString("userToken", server.store().newToken(u));
-        p.putString("loginId", loginId);
-        p.putString("schoolId", u.getString("schoolId"));
-        p.putString("isPs", u.getString("isPs"));
-        UserBean b = new UserBean();
-        b.setUserId(u.getString("userId"));
-        b.setUserName(u.getString("userName"));
-        b.setUserPhone(u.getString("userPhone"));
-        DBManager.getInstance(RuntimeEnvironment.getApplication());
-        DBManager.insertOrReplace(b);
-    }
-
     /** The phone: GPS on with a fix; location, camera and storage granted. */
     private static void device() {
         Context app = RuntimeEnvironment.getApplication();
@@ -204,7 +172,6 @@ public class PoliceTest extends AppTest {
         l.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(l);
     }
-
 
     private static Intent data(Class<?> c, String json) {
         return new Intent(RuntimeEnvironment.getApplication(), c).putExtra("data", json);
@@ -225,32 +192,6 @@ public class PoliceTest extends AppTest {
         DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("operationDialog");
         assertNotNull(d);
         d.getDialog().findViewById(R.id.btn_right).performClick();
-        settle(800);
-    }
-
-    private static void tapText(Activity a, String text) {
-        android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
-        View pop = decor.getChildAt(decor.getChildCount() - 1);
-        assertTrue(pop instanceof BasePopupView);
-        ArrayList<View> found = new ArrayList<>();
-        pop.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        settle(300);
-    }
-
-    /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
-    private static void picked(Activity a, String name) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull(started);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setCompressPath(f.getPath());
-        m.setCompressed(true);
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(m);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         settle(800);
     }
 }

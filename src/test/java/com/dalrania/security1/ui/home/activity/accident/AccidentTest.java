@@ -24,20 +24,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -234,32 +225,6 @@ public class AccidentTest extends AppTest {
             if (l != null) return l;
         }
         return null;
-    }
-
-    private static void tapText(Activity a, String text) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        View pop = decor.getChildAt(decor.getChildCount() - 1);
-        assertTrue(pop instanceof BasePopupView);
-        ArrayList<View> found = new ArrayList<>();
-        pop.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        settle(300);
-    }
-
-    /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
-    private static void picked(Activity a, String name) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull(started);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getAbsolutePath());
-        m.setCompressPath(f.getAbsolutePath());
-        m.setCompressed(true);
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(m);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        settle(1000);
     }
 
     /** The list of tab i, as last loaded. */

@@ -4,13 +4,10 @@ import com.dalrania.security1.PhoneGeocoder;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,19 +16,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.ui.home.activity.WarningActivity;
-import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -130,14 +121,6 @@ public class AlarmTest extends AppTest {
         l.setLongitude(116.397128);
         l.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(l);
-    }
-
-
-    private static BasePopupView popup(AlarmActivity a) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        View last = decor.getChildAt(decor.getChildCount() - 1);
-        assertTrue(last instanceof BasePopupView);
-        return (BasePopupView) last;
     }
 
     private static View row(RecyclerView rv, int pos) {

@@ -1,7 +1,6 @@
 package com.dalrania.security1.ui.home.activity.content;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,16 +16,12 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.ui.common.WebviewUrlsActivity;
-import com.dalrania.security1.greendao.DBManager;
-import com.dalrania.security1.model.UserBean;
-import com.dalrania.security1.utils.PreferencesManager;
 import com.dalrania.security1.ui.home.activity.canteen.CanteenActivity;
 import com.dalrania.security1.ui.home.activity.canteen.CanteenListActivity;
 import com.dalrania.security1.ui.home.activity.peican.PeiCanActivity;
@@ -40,23 +35,16 @@ import com.dalrania.security1.ui.home.activity.safety.SafetyListActivity;
 import com.dalrania.security1.ui.home.fragment.PeiCanFragment1;
 import com.dalrania.security1.ui.home.fragment.PeiCanFragment2;
 import com.dalrania.security1.utils.JumpUtil;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +54,7 @@ public class ContentTest extends AppTest {
     /** Job 62: the school's canteens; a canteen's information, staff (certificate previewed) and suppliers. */
     @Test
     public void canteenTabs() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         CanteenListActivity list = launch(CanteenListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -95,7 +83,7 @@ public class ContentTest extends AppTest {
     /** Job 63: a meal task done with location, description and photo; it turns done and appears in the records. */
     @Test
     public void mealTaskDoneMovesToRecords() throws Exception {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         device();
         PeiCanActivity a = launch(PeiCanActivity.class);
         List<Fragment> tabs = a.getSupportFragmentManager().getFragments();
@@ -142,7 +130,7 @@ public class ContentTest extends AppTest {
     /** Job 64 and its branches: an unanswered question is refused; the result shows and appears in the list. */
     @Test
     public void psychologicalTest() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         PsychologicalActivity a = launch(PsychologicalActivity.class);
         assertEquals("共有3道测试题", text(a, R.id.xiaoxue_test));
         assertEquals("共有2道测试题", text(a, R.id.gaozhong_test));
@@ -189,7 +177,7 @@ public class ContentTest extends AppTest {
     /** Job 65: the featured plan opens as HTML; the list holds the type-2 plans, newest first. */
     @Test
     public void safetyLearning() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         SafetyActivity a = launch(SafetyActivity.class);
         tap(a, R.id.iv1);
         SafetyDetailActivity d = launch(SafetyDetailActivity.class, nextStarted());
@@ -208,7 +196,7 @@ public class ContentTest extends AppTest {
     /** Job 66: tile 6127 opens the web screen with type 1; it shows the page it is given. */
     @Test
     public void webTile() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         SafetyActivity host = launch(SafetyActivity.class);
         JumpUtil.jump(host, "6127");
         Intent next = nextStarted();
@@ -220,22 +208,6 @@ public class ContentTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-
-    /** Until AppTest.login exists: the session a login leaves (prefs, stored user, token). */
-    private void signIn(String loginId) {
-        JSONObject u = server.store().find("users", "loginId", loginId);
-        PreferencesManager p = PreferencesManager.getInstance();
-        p.putBoolean("isLogin", true);
-        p.putString("loginUserId", u.getString("userId"));
-        p.putString("userToken", server.store().newToken(u));
-        p.putString("loginId", loginId);
-        p.putString("schoolId", u.getString("schoolId"));
-        UserBean b = new UserBean();
-        b.setUserId(u.getString("userId"));
-        b.setUserName(u.getString("userName"));
-        DBManager.getInstance(RuntimeEnvironment.getApplication());
-        DBManager.insertOrReplace(b);
-    }
 
     /** The phone: GPS on with a fix; location, camera and storage granted. */
     private static void device() {
@@ -277,43 +249,5 @@ public class ContentTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Taps the view showing exactly this text inside the given view. */
-    private static void tapText(ViewGroup in, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        in.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (((TextView) v).getText().toString().equals(text)) {
-                v.performClick();
-                settle(800);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
-    /** Taps a text of the popup open on the screen. */
-    private static void tapText(Activity a, String text) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        View pop = decor.getChildAt(decor.getChildCount() - 1);
-        assertTrue(pop instanceof BasePopupView);
-        tapText((ViewGroup) pop, text);
-    }
-
-    /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
-    private static void picked(FragmentActivity a, String name) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull(started);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setCompressPath(f.getPath());
-        m.setCompressed(true);
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(m);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        settle(800);
     }
 }

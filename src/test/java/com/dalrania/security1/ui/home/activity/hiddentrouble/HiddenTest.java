@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.dalrania.security1.ui.TabsActivity;
 import com.dalrania.security1.ui.home.mode.HiddenBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -292,27 +290,6 @@ public class HiddenTest extends AppTest {
     private static void choose() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(300);
-    }
-
-    private static BasePopupView popup(Activity a) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        View last = decor.getChildAt(decor.getChildCount() - 1);
-        assertTrue(last instanceof BasePopupView);
-        return (BasePopupView) last;
-    }
-
-    /** Taps the view showing this text in the open popup. */
-    private static void tapText(Activity a, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        popup(a).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (((TextView) v).getText().toString().equals(text)) {
-                v.performClick();
-                settle(600);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     /** Picks the person whose row starts with name in the people popup. */

@@ -10,11 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.utils.CommonUtil;
-import com.dalrania.security1.utils.PreferencesManager;
 import com.dalrania.security1.utils.mediarecords.MediaProjectionService;
 
 import org.junit.Test;
@@ -35,7 +33,7 @@ public class MonitoringTest extends AppTest {
 
     @Test
     public void pullCameraPlaysItsStream() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         MonitoringActivity groups = launch(MonitoringActivity.class);
         RecyclerView list = groups.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -49,7 +47,7 @@ public class MonitoringTest extends AppTest {
 
     @Test
     public void offlineCameraDoesNotPlay() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         MonitoringActivity groups = launch(MonitoringActivity.class);
         MonitoringDetailActivity cameras = launch(MonitoringDetailActivity.class, row(groups.findViewById(R.id.recyclerView), 1));
         assertNull(row(cameras.findViewById(R.id.recyclerView), 1));
@@ -58,7 +56,7 @@ public class MonitoringTest extends AppTest {
 
     @Test
     public void snapshotWritesImageFile() throws Exception {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Intent play = new Intent(RuntimeEnvironment.getApplication(), MonitoringPlayActivity.class)
@@ -86,15 +84,5 @@ public class MonitoringTest extends AppTest {
         list.findViewHolderForAdapterPosition(i).itemView.performClick();
         settle(600);
         return nextStarted();
-    }
-
-    private void signIn(String loginId) {
-        JSONObject u = server.store().find("users", "loginId", loginId);
-        PreferencesManager p = PreferencesManager.getInstance();
-        p.putBoolean("isLogin", true);
-        p.putString("loginUserId", u.getString("userId"));
-        p.putString("userToken", server.store().newToken(u));
-        p.putString("loginId", loginId);
-        p.putString("schoolId", u.getString("schoolId"));
     }
 }

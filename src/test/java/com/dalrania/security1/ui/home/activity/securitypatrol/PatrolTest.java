@@ -46,7 +46,7 @@ public class PatrolTest extends AppTest {
     /** Job 26: the day's counts, then 待巡查 by place and by person, then one person's tasks. */
     @Test
     public void dayOverview() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         SecurityPatrolActivity a = show(SecurityPatrolActivity.class);
         int[] n = counts();
         assertEquals(n[0] + "", text(a, R.id.num_tv1));
@@ -76,7 +76,7 @@ public class PatrolTest extends AppTest {
     /** Job 27: my tasks -> scan the point -> its task -> location, checks, note -> submitted, task done. */
     @Test
     public void patrolAtPoint() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         device();
         Intent home = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolListActivity1.class)
                 .putExtra("jumpType", 0).putExtra("status", "0").putExtra("type", "1")
@@ -113,7 +113,7 @@ public class PatrolTest extends AppTest {
     /** A check item marked faulty keeps that state in the record; its 上报隐患 opens the report screen. */
     @Test
     public void faultyItemKeptInRecord() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         device();
         JSONObject rec = myTaskAt("1");
         SecurityPatrolDetailActivity d = show(SecurityPatrolDetailActivity.class, detail(rec, 0));
@@ -140,7 +140,7 @@ public class PatrolTest extends AppTest {
     /** Job 27, reply 203: a scanned info card opens its summary with the risk badge. */
     @Test
     public void infoCardOpensSummary() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         grant(Manifest.permission.CAMERA);
         SecurityPatrolActivity a = show(SecurityPatrolActivity.class);
         tap(a, R.id.scan_ll);
@@ -156,7 +156,7 @@ public class PatrolTest extends AppTest {
     /** Job 28: day pie and ranking, month counts and a month's detail, from the stored records. */
     @Test
     public void statistics() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         JSONObject rec = myTaskAt("1");
         rec.put("status", 1);
         rec.put("actualPatrolTime", rec.getLongValue("startPatrolTime") + 60);
@@ -186,7 +186,7 @@ public class PatrolTest extends AppTest {
     /** Job 29: a plain-text code is a meeting: its introduction, then 签到 stores the sign-in. */
     @Test
     public void meetingSignIn() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         grant(Manifest.permission.CAMERA);
         SecurityPatrolActivity a = show(SecurityPatrolActivity.class);
         tap(a, R.id.scan_ll);
@@ -201,7 +201,7 @@ public class PatrolTest extends AppTest {
     /** Job 10: a web console's login code, confirmed in the popup, logs the console in. */
     @Test
     public void scanToLogin() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         grant(Manifest.permission.CAMERA);
         SecurityPatrolActivity a = show(SecurityPatrolActivity.class);
         tap(a, R.id.scan_ll);
@@ -216,7 +216,7 @@ public class PatrolTest extends AppTest {
     /** An expired or already-used login code is refused with its message and no popup. */
     @Test
     public void usedOrExpiredLoginCodeRefused() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         grant(Manifest.permission.CAMERA);
         qr("old-0001", 0, 600);
         qr("used-0001", 3, 10);
@@ -347,25 +347,4 @@ public class PatrolTest extends AppTest {
     }
 
     // TEMP until AppTest.login exists: the password login's reply stored as LoginActivity stores it
-    private void signIn(String loginId) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/user/app/login").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(("loginId=" + loginId + "&userPwd=123456").getBytes("UTF-8"));
-            String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-            JSONObject data = JSONObject.parseObject(body).getJSONObject("data");
-            com.dalrania.security1.model.UserBean u = com.dalrania.base.util.GsonUtil.map2Bean(data, com.dalrania.security1.model.UserBean.class);
-            com.dalrania.security1.utils.PreferencesManager p = com.dalrania.security1.utils.PreferencesManager.getInstance();
-            p.putBoolean("isLogin", true);
-            p.putString("loginUserId", u.getUserId() + "");
-            p.putString("userToken", u.getToken());
-            p.putString("loginId", u.getLoginId());
-            p.putString("schoolId", u.getSchoolId() + "");
-            com.dalrania.security1.greendao.DBManager.deleteAll();
-            com.dalrania.security1.greendao.DBManager.insertOrReplace(u);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 }

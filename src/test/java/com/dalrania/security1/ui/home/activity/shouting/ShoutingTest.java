@@ -22,7 +22,6 @@ import com.dalrania.security1.ui.home.fragment.ShoutingFragment1;
 import com.dalrania.security1.ui.home.fragment.ShoutingFragment2;
 import com.dalrania.security1.ui.home.fragment.ShoutingFragment3;
 import com.dalrania.security1.ui.home.fragment.ShoutingFragment4;
-import com.dalrania.security1.utils.PreferencesManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -186,7 +185,7 @@ public class ShoutingTest extends AppTest {
     /** Job 44: brand "1": pick one terminal, talk to it, play music and switch tracks, send text. */
     @Test
     public void brand1TalkMusicText() {
-        signIn("zhoulaoshi");
+        login("zhoulaoshi", "123456");
         ShoutingActivityNew a = launch(ShoutingActivityNew.class);
         a.findViewById(R.id.sure_tv).performClick();
         ShoutingAreaActivityNew area = launch(ShoutingAreaActivityNew.class, nextStarted());
@@ -221,19 +220,8 @@ public class ShoutingTest extends AppTest {
     }
 
     private ShoutingActivity open() {
-        signIn("zhangsan");
+        login("zhangsan", "123456");
         return launch(ShoutingActivity.class);
-    }
-
-    /** A user of the school logged in (the session LoginActivity keeps). */
-    private void signIn(String loginId) {
-        JSONObject u = server.store().find("users", "loginId", loginId);
-        PreferencesManager p = PreferencesManager.getInstance();
-        p.putBoolean("isLogin", true);
-        p.putString("loginUserId", u.getString("userId"));
-        p.putString("userToken", server.store().newToken(u));
-        p.putString("loginId", loginId);
-        p.putString("schoolId", u.getString("schoolId"));
     }
 
     /** Opens the area picker, ticks area row i (with its subregions) and confirms. */

@@ -31,8 +31,6 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // 图片选择库 2.7.x 的拍照入口也要求图片加载引擎（相册入口调用 loadImageEngine 才会设置）
-        PictureSelectionConfig.imageEngine = GlideEngine.createGlideEngine();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -45,6 +43,9 @@ public class AppApplication extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                // 图片选择库 2.7.x 的拍照入口也要求图片加载引擎（相册入口调用 loadImageEngine 才会设置），
+                // 而它的页面关闭时会清掉引擎，所以每个页面回到前台时重新设置
+                PictureSelectionConfig.imageEngine = GlideEngine.createGlideEngine();
             }
 
             @Override

@@ -23,10 +23,14 @@ import com.dalrania.security1.ui.common.SplashActivity;
 import com.dalrania.security1.ui.fragment.MineFragment;
 import com.dalrania.security1.ui.login.LoginActivity;
 import com.dalrania.security1.utils.PreferencesManager;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +90,25 @@ public class MineTest extends AppTest {
         assertEquals("张三丰", server.store().user("1").getString("userName"));
         assertEquals("张三丰", text(info, R.id.my_nicname));
         assertEquals("张三丰", ((TextView) mine(tabs).getView().findViewById(R.id.nicname)).getText().toString());
+    }
+
+    /** Photos: the camera still opens after the gallery's screen has closed (the picker then clears its image engine). */
+    @Test
+    public void cameraOpensAfterTheGalleryCloses() {
+        login("zhangsan", "123456");
+        ActivityController<InfoActivity> c = Robolectric.buildActivity(InfoActivity.class).setup();
+        InfoActivity info = c.get();
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(info, R.id.pro_head_rl);
+        tap(info, R.id.photo_tv);
+        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+        Robolectric.buildActivity(PictureSelectorActivity.class, gallery).setup().get().onBackPressed();
+        c.pause().resume();
+        tap(info, R.id.pro_head_rl);
+        tap(info, R.id.camera_tv);
+        assertEquals(PictureSelectorCameraEmptyActivity.class.getName(),
+                shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** Job 73: the ranking lists the school's users and shows the user's own rank in the header. */

@@ -1,7 +1,6 @@
 package com.dalrania.security1.ui.logistics;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -36,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -236,11 +234,6 @@ public class LogisticsTest extends AppTest {
         assertTrue(pos >= 0);
         row(list(a, i), pos).performClick();
         return start(LogisticsHiddenDetailActivity.class, nextStarted());
-    }
-
-    private static void choose() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(300);
     }
 
     private static void tap(View root, int id) {

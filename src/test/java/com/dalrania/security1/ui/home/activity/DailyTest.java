@@ -428,11 +428,6 @@ public class DailyTest extends AppTest {
     }
 
     /** Confirms the open picker dialog as it stands. */
-    private static void choose() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(300);
-    }
-
     /** Turns the wheel with this label in the open time picker by steps, as a finger does. */
     private static void wheel(String label, int steps) {
         NumberPicker p = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);

@@ -10,7 +10,6 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -181,10 +180,6 @@ public class PoliceTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
         return list.getLayoutManager().findViewByPosition(i);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Taps "确定" of the open confirm dialog. */

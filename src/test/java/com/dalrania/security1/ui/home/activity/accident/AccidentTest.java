@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -241,9 +240,5 @@ public class AccidentTest extends AppTest {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
         assertNotNull(h);
         return h.itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -235,10 +235,6 @@ public class ContentTest extends AppTest {
         return list.getLayoutManager().findViewByPosition(i);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View v, Class<T> c) {
         if (c.isInstance(v)) return (T) v;

@@ -2,7 +2,6 @@ package com.dalrania.security1.ui.home.activity.hiddentrouble;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -287,11 +286,6 @@ public class HiddenTest extends AppTest {
     }
 
     /** Confirms the first option of the open picker. */
-    private static void choose() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(300);
-    }
-
     /** Picks the person whose row starts with name in the people popup. */
     private static void pick(Activity a, String name) {
         RecyclerView rv = popup(a).findViewById(R.id.recyclerView);

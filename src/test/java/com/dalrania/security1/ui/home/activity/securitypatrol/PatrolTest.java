@@ -324,10 +324,6 @@ public class PatrolTest extends AppTest {
         return list.getLayoutManager().findViewByPosition(i);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static void grant(String... permissions) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }

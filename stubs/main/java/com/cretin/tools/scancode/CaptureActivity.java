@@ -19,6 +19,8 @@ import com.cretin.tools.scancode.config.ScanConfig;
 public class CaptureActivity extends Activity {
     private static final int REQUEST_CODE_SCAN = 0;
     private static final String EXTRA_SCAN_RESULT = "extra_string";
+    /** The extra that carries the code back; the zxing stand-in, which shares this screen, names its own. */
+    protected String resultExtra = EXTRA_SCAN_RESULT;
     private static final String EXTRA_CONFIG = "scan_config";
 
     public static void launch(Activity activity, ScanConfig config) {
@@ -40,7 +42,7 @@ public class CaptureActivity extends Activity {
         ok.setOnClickListener(v -> {
             String code = input.getText().toString();
             if (TextUtils.isEmpty(code.trim())) return;
-            setResult(RESULT_OK, new Intent().putExtra(EXTRA_SCAN_RESULT, code));
+            setResult(RESULT_OK, new Intent().putExtra(resultExtra, code));
             finish();
         });
         root.addView(hint);

@@ -72,20 +72,21 @@ public abstract class AppTest {
 
     @After
     public void stopServer() throws Exception {
-        for (org.robolectric.android.controller.ActivityController<?> c : launched) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // finished or destroyed by the test itself
-            }
-        }
-        launched.clear();
+        closeAll();
         Field bus = com.dalrania.security1.weight.baserx.RxManager.class.getDeclaredField("BUS");
         bus.setAccessible(true);
         synchronized (bus.get(null)) {
             ((java.util.Map<?, ?>) bus.get(null)).clear();
         }
         server.stop();
+    }
+
+    /** Closes every screen opened through launch(), newest first (as a logout or the test's end does). */
+    protected static void closeAll() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            if (!launched.get(i).get().isDestroyed()) launched.get(i).pause().stop().destroy();
+        }
+        launched.clear();
     }
 
     /** Runs the main looper for about ms milliseconds of real time, so that replies from the server arrive. */
@@ -105,7 +106,11 @@ public abstract class AppTest {
         return launch(c, new Intent(RuntimeEnvironment.getApplication(), c));
     }
 
+    /** Opens a screen; screens that finished before are destroyed first, as on a phone. */
     protected static <T extends Activity> T launch(Class<T> c, Intent intent) {
+        for (org.robolectric.android.controller.ActivityController<?> ac : launched) {
+            if (ac.get().isFinishing() && !ac.get().isDestroyed()) ac.pause().stop().destroy();
+        }
         org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
         launched.add(controller);
         T a = controller.get();

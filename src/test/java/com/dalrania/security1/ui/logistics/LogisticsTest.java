@@ -29,10 +29,7 @@ import com.dalrania.security1.utils.PreferencesManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -117,7 +114,7 @@ public class LogisticsTest extends AppTest {
         LogisticsManagementActivity a = board("wushifu");
         LogisticsHiddenDetailActivity d = open(a, 1, "食堂排烟管道油污堆积");
         tap(d, R.id.zhuan);
-        LogisticsHiddenTransferActivity t = start(LogisticsHiddenTransferActivity.class, nextStarted());
+        LogisticsHiddenTransferActivity t = launch(LogisticsHiddenTransferActivity.class, nextStarted());
         tap(t, R.id.name_ll);
         pick(t, "孙经理");
         ((EditText) t.findViewById(R.id.hid_remark)).setText("本周休假");
@@ -129,7 +126,7 @@ public class LogisticsTest extends AppTest {
         a = board("houqin01");
         d = open(a, 0, "体育馆应急照明灯不亮");
         tap(d, R.id.cancel_tv);
-        HiddenCancelActivity c = start(HiddenCancelActivity.class, nextStarted());
+        HiddenCancelActivity c = launch(HiddenCancelActivity.class, nextStarted());
         ((EditText) c.findViewById(R.id.hid_remark)).setText("已由学校自行修复");
         tap(c, R.id.next);
         assertTrue(c.isFinishing());
@@ -153,9 +150,9 @@ public class LogisticsTest extends AppTest {
 
     /** The logistics login (登录页 → 后勤) as a user does it; it opens the board. */
     private LogisticsManagementActivity board(String loginId) {
-        LoginActivity l = start(LoginActivity.class);
+        LoginActivity l = launch(LoginActivity.class);
         tap(l, R.id.houqin_ll);
-        LoginLogisticsActivity g = start(LoginLogisticsActivity.class, nextStarted());
+        LoginLogisticsActivity g = launch(LoginLogisticsActivity.class, nextStarted());
         ((EditText) g.findViewById(R.id.login_phone)).setText(loginId);
         ((EditText) g.findViewById(R.id.login_pswd)).setText("123456");
         ((CheckBox) g.findViewById(R.id.pass_cb)).setChecked(true);
@@ -164,7 +161,7 @@ public class LogisticsTest extends AppTest {
         assertTrue(l.isFinishing() && g.isFinishing());
         Intent next = nextStarted();
         assertEquals(LogisticsManagementActivity.class.getName(), next.getComponent().getClassName());
-        return start(LogisticsManagementActivity.class, next);
+        return launch(LogisticsManagementActivity.class, next);
     }
 
     /** 更多 → 退出登录 → 确定 (job 38); returns the screen it opened. */
@@ -177,31 +174,6 @@ public class LogisticsTest extends AppTest {
         Intent next = null;
         for (Intent i; (i = nextStarted()) != null; ) next = i;
         return next;
-    }
-
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    /** Launches a screen; screens that finished before are destroyed first, as on a phone. */
-    private <T extends Activity> T start(Class<T> c) {
-        return start(c, new Intent(RuntimeEnvironment.getApplication(), c));
-    }
-
-    private <T extends Activity> T start(Class<T> c, Intent intent) {
-        for (ActivityController<? extends Activity> ac : opened) {
-            if (ac.get().isFinishing() && !ac.get().isDestroyed()) ac.pause().stop().destroy();
-        }
-        ActivityController<T> ac = Robolectric.buildActivity(c, intent).setup();
-        opened.add(ac);
-        settle(600);
-        return ac.get();
-    }
-
-    @After
-    public void closeAll() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
-        }
-        opened.clear();
     }
 
     private static List<HiddenBean> tab(FragmentActivity a, int i) {
@@ -233,7 +205,7 @@ public class LogisticsTest extends AppTest {
         int pos = describes(tab(a, i)).indexOf(describe);
         assertTrue(pos >= 0);
         row(list(a, i), pos).performClick();
-        return start(LogisticsHiddenDetailActivity.class, nextStarted());
+        return launch(LogisticsHiddenDetailActivity.class, nextStarted());
     }
 
     private static void tap(View root, int id) {

@@ -41,11 +41,8 @@ import com.dalrania.security1.weight.wheel.WheelView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,7 +65,7 @@ public class CasesTest extends AppTest {
     @Test
     public void tasks() {
         signIn("zhangsan");
-        TaskActivity a = start(TaskActivity.class);
+        TaskActivity a = launch(TaskActivity.class);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("开展冬季消防安全自查", "上报校园周边交通安全情况", "核对食堂从业人员健康证", "完成防溺水安全教育"),
                 texts(rv, R.id.task_title));
@@ -86,7 +83,7 @@ public class CasesTest extends AppTest {
     @Test
     public void finishedTaskLeavesOpenFilter() {
         signIn("zhangsan");
-        TaskActivity a = start(TaskActivity.class);
+        TaskActivity a = launch(TaskActivity.class);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         tap(a, R.id.all_leixing);
         tapText(a, "未过期");
@@ -108,7 +105,7 @@ public class CasesTest extends AppTest {
     @Test
     public void inspection() {
         signIn("wangwu");
-        InspectionListActivity list = start(InspectionListActivity.class);
+        InspectionListActivity list = launch(InspectionListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("未检查", "待审核", "已过期"), texts(rv, R.id.zhuanxiang_status));
         InspectionDetailActivity d = openRow(rv, 0, InspectionDetailActivity.class);
@@ -143,7 +140,7 @@ public class CasesTest extends AppTest {
     @Test
     public void questionnaire() throws Exception {
         signIn("zhangsan");
-        QuestionnaireSurveyActivity list = start(QuestionnaireSurveyActivity.class);
+        QuestionnaireSurveyActivity list = launch(QuestionnaireSurveyActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("收集中", "已结束"), texts(rv, R.id.que_statu));
         QuestionnaireDetailActivity d = openRow(rv, 0, QuestionnaireDetailActivity.class);
@@ -176,7 +173,7 @@ public class CasesTest extends AppTest {
     @Test
     public void reportAndWithdrawRepair() throws Exception {
         signIn("zhangsan");
-        RepairManageActivity m = start(RepairManageActivity.class);
+        RepairManageActivity m = launch(RepairManageActivity.class);
         assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(tab(m, 0), R.id.item_repair_location_tv));
         assertEquals(Collections.singletonList("操场东侧路灯"), texts(tab(m, 3), R.id.item_repair_location_tv));
         tap(m, R.id.send_iv);
@@ -209,7 +206,7 @@ public class CasesTest extends AppTest {
     @Test
     public void repairAssignHandleAccept() throws Exception {
         signIn("wangwu");
-        RepairManageActivity m = start(RepairManageActivity.class);
+        RepairManageActivity m = launch(RepairManageActivity.class);
         RepairDetailActivity d = open(m, 0, "教学楼二楼201教室");
         assertEquals("维修指派", text(d, R.id.repair_details_next));
         tap(d, R.id.repair_details_assign_ll);
@@ -220,7 +217,7 @@ public class CasesTest extends AppTest {
         assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(tab(m, 1), R.id.item_repair_location_tv));
 
         signIn("lisi");
-        m = start(RepairManageActivity.class);
+        m = launch(RepairManageActivity.class);
         d = open(m, 1, "教学楼二楼201教室");
         assertEquals("维修处理", text(d, R.id.repair_details_next));
         tap(d, R.id.repair_details_fixpic);
@@ -232,7 +229,7 @@ public class CasesTest extends AppTest {
         assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(tab(m, 2), R.id.item_repair_location_tv));
 
         signIn("wangwu");
-        m = start(RepairManageActivity.class);
+        m = launch(RepairManageActivity.class);
         d = open(m, 2, "教学楼二楼201教室");
         assertEquals("维修验收", text(d, R.id.repair_details_next));
         assertEquals("已更换灯管", text(d, R.id.repair_details_accNotes));
@@ -248,7 +245,7 @@ public class CasesTest extends AppTest {
     @Test
     public void riskIdentification() {
         signIn("wangwu");
-        RiskListActivity a = start(RiskListActivity.class);
+        RiskListActivity a = launch(RiskListActivity.class);
         RecyclerView identify = tab(a, 0);
         assertEquals(Arrays.asList("体育课风险辨识", "教学楼消防安全风险辨识"), texts(identify, R.id.ide_name));
         assertEquals(Arrays.asList("已完成", "进行中"), texts(identify, R.id.ide_statu));
@@ -294,7 +291,7 @@ public class CasesTest extends AppTest {
     @Test
     public void riskLevelFromFactorsIsStored() {
         signIn("wangwu");
-        RiskListActivity a = start(RiskListActivity.class);
+        RiskListActivity a = launch(RiskListActivity.class);
         RecyclerView assessments = tab(a, 1);
         int pos = texts(assessments, R.id.ass_source).indexOf("灭火器");
         row(assessments, pos).performClick();
@@ -319,30 +316,10 @@ public class CasesTest extends AppTest {
 
     // ---- helpers ----
 
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    private <T extends Activity> T start(Class<T> c) {
-        return start(c, new Intent(RuntimeEnvironment.getApplication(), c));
-    }
-
-    /** Launches a screen; screens that finished before are destroyed first, as on a phone. */
+    /** Opens the screen the app started, checking it is the one expected. */
     private <T extends Activity> T start(Class<T> c, Intent intent) {
         assertEquals(c.getName(), intent.getComponent().getClassName());
-        for (ActivityController<? extends Activity> ac : opened) {
-            if (ac.get().isFinishing() && !ac.get().isDestroyed()) ac.pause().stop().destroy();
-        }
-        ActivityController<T> ac = Robolectric.buildActivity(c, intent).setup();
-        opened.add(ac);
-        settle(600);
-        return ac.get();
-    }
-
-    @After
-    public void closeAll() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
-        }
-        opened.clear();
+        return launch(c, intent);
     }
 
     /** A new user: the open screens close, the previous user's record goes (as logging out does), and AppTest.login signs in. */

@@ -2,7 +2,6 @@ package com.dalrania.security1.ui.home.police;
 
 import com.dalrania.security1.PhoneGeocoder;
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -21,16 +20,10 @@ import com.dalrania.security1.R;
 import com.dalrania.security1.utils.PreferencesManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,33 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class PoliceTest extends AppTest {
 
     private static final String ADDRESS = "示例市示例区学府路1号东门";
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    /** Opens a screen as AppTest.launch does, and keeps it to close after the test. */
-    private <T extends Activity> T open(Class<T> c) {
-        return open(c, new Intent(RuntimeEnvironment.getApplication(), c));
-    }
-
-    private <T extends Activity> T open(Class<T> c, Intent intent) {
-        ActivityController<T> a = Robolectric.buildActivity(c, intent).setup();
-        opened.add(a);
-        settle(600);
-        return a.get();
-    }
-
-    /** Screens end after the test, so their event subscriptions do not reach the next one. */
-    @After
-    public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-    }
-
     /** Job 67: the guard's schools, search by name; the choice is stored and marked. */
     @Test
     public void schoolChoiceIsStored() {
         login("police01", "123456");
-        SchoolListActivity a = open(SchoolListActivity.class);
+        SchoolListActivity a = launch(SchoolListActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         EditText search = a.findViewById(R.id.search_ed);
@@ -93,7 +64,7 @@ public class PoliceTest extends AppTest {
         login("police01", "123456");
         device();
         int before = server.store().list("guardRecords").size();
-        PostGuardActivity up = open(PostGuardActivity.class, data(PostGuardActivity.class,
+        PostGuardActivity up = launch(PostGuardActivity.class, data(PostGuardActivity.class,
                 "{\"schoolId\":\"1\",\"schoolName\":\"示例第一中学(东门岗)\"}"));
         settle(2600);
         assertEquals(ADDRESS, text(up, R.id.address_tv));
@@ -116,7 +87,7 @@ public class PoliceTest extends AppTest {
         record.putAll(g);
         record.put("schoolName", "示例第一中学(东门岗)");
         record.put("location", g.getString("codeScanningLocation"));
-        PostGuardDetailActivity down = open(PostGuardDetailActivity.class, data(PostGuardDetailActivity.class, record.toJSONString()));
+        PostGuardDetailActivity down = launch(PostGuardDetailActivity.class, data(PostGuardDetailActivity.class, record.toJSONString()));
         settle(2600);
         assertEquals(ADDRESS, text(down, R.id.address_tv2));
         assertTrue(text(down, R.id.time_tv).startsWith("身份:民警"));
@@ -144,7 +115,7 @@ public class PoliceTest extends AppTest {
             g.put("status", 2);
             server.store().add("guardRecords", "recordsId", g);
         }
-        GuardListActivity a = open(GuardListActivity.class);
+        GuardListActivity a = launch(GuardListActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("南门 10", text(row(list, 0), R.id.address_tv));

@@ -20,10 +20,7 @@ import com.dalrania.security1.ui.home.mode.HiddenBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +45,7 @@ public class HiddenTest extends AppTest {
     @Test
     public void browseAndRemind() {
         signIn("zhangsan");
-        HiddenManagementActivity a = start(HiddenManagementActivity.class);
+        HiddenManagementActivity a = launch(HiddenManagementActivity.class);
         assertTrue(describes(tab(a, 0)).contains("教学楼三楼消防栓箱门损坏"));
         assertTrue(describes(tab(a, 1)).contains("操场围栏松动"));
         assertTrue(describes(tab(a, 3)).contains("食堂后门灭火器过期"));
@@ -65,14 +62,14 @@ public class HiddenTest extends AppTest {
     @Test
     public void relatedToMe() {
         signIn("lisi");
-        TabsActivity host = start(TabsActivity.class);
+        TabsActivity host = launch(TabsActivity.class);
         assertEquals("您有1项隐患任务", text(host, R.id.yinhuan_num_tv));
         tap(host, R.id.yinhuan_ll);
-        HiddenManagementActivity a = start(HiddenManagementActivity.class, nextStarted());
+        HiddenManagementActivity a = launch(HiddenManagementActivity.class, nextStarted());
         tap(a, R.id.my_iv);
         Intent next = nextStarted();
         assertEquals(HiddenManagementMyActivity.class.getName(), next.getComponent().getClassName());
-        HiddenManagementMyActivity my = start(HiddenManagementMyActivity.class, next);
+        HiddenManagementMyActivity my = launch(HiddenManagementMyActivity.class, next);
         assertEquals(0, tab(my, 0).size());
         assertEquals(Collections.singletonList("操场围栏松动"), describes(tab(my, 1)));
     }
@@ -82,7 +79,7 @@ public class HiddenTest extends AppTest {
     public void report() throws Exception {
         signIn("zhangsan");
         int before = server.store().list("hiddenDangers").size();
-        UploadHiddenActivity a = start(UploadHiddenActivity.class,
+        UploadHiddenActivity a = launch(UploadHiddenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UploadHiddenActivity.class).putExtra("jumpType", 1));
         tap(a, R.id.send_tv);
         assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
@@ -108,7 +105,7 @@ public class HiddenTest extends AppTest {
     @Test
     public void assignHandleAccept() throws Exception {
         signIn("wangwu");
-        HiddenManagementActivity list = start(HiddenManagementActivity.class);
+        HiddenManagementActivity list = launch(HiddenManagementActivity.class);
         HiddenDetailActivity d = open(list, 0, "教学楼三楼消防栓箱门损坏");
         assertEquals("指派隐患", text(d, R.id.next));
         tap(d, R.id.hid_sort_ll);
@@ -125,7 +122,7 @@ public class HiddenTest extends AppTest {
         assertTrue(describes(tab(list, 1)).contains("教学楼三楼消防栓箱门损坏"));
 
         signIn("lisi");
-        list = start(HiddenManagementActivity.class);
+        list = launch(HiddenManagementActivity.class);
         d = open(list, 1, "教学楼三楼消防栓箱门损坏");
         assertEquals("处理隐患", text(d, R.id.next));
         assertEquals(View.VISIBLE, d.findViewById(R.id.zhuan).getVisibility());
@@ -138,7 +135,7 @@ public class HiddenTest extends AppTest {
         assertTrue(describes(tab(list, 2)).contains("教学楼三楼消防栓箱门损坏"));
 
         signIn("wangwu");
-        list = start(HiddenManagementActivity.class);
+        list = launch(HiddenManagementActivity.class);
         d = open(list, 2, "教学楼三楼消防栓箱门损坏");
         assertEquals("验收隐患", text(d, R.id.next));
         assertEquals(3, ((RecyclerView) d.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
@@ -159,10 +156,10 @@ public class HiddenTest extends AppTest {
     @Test
     public void transferAndRevoke() {
         signIn("lisi");
-        HiddenManagementActivity list = start(HiddenManagementActivity.class);
+        HiddenManagementActivity list = launch(HiddenManagementActivity.class);
         HiddenDetailActivity d = open(list, 1, "操场围栏松动");
         tap(d, R.id.zhuan);
-        HiddenTransferActivity t = start(HiddenTransferActivity.class, nextStarted());
+        HiddenTransferActivity t = launch(HiddenTransferActivity.class, nextStarted());
         tap(t, R.id.name_ll);
         pick(t, "张三");
         ((EditText) t.findViewById(R.id.hid_remark)).setText("我本周出差");
@@ -171,10 +168,10 @@ public class HiddenTest extends AppTest {
         assertEquals("1", server.store().find("hiddenDangers", "id", "2").getString("p2UserId"));
 
         signIn("zhangsan");
-        list = start(HiddenManagementActivity.class);
+        list = launch(HiddenManagementActivity.class);
         d = open(list, 0, "教学楼三楼消防栓箱门损坏");
         tap(d, R.id.cancel_tv);
-        HiddenCancelActivity c = start(HiddenCancelActivity.class, nextStarted());
+        HiddenCancelActivity c = launch(HiddenCancelActivity.class, nextStarted());
         ((EditText) c.findViewById(R.id.hid_remark)).setText("重复上报");
         tap(c, R.id.next);
         assertTrue(c.isFinishing());
@@ -188,16 +185,16 @@ public class HiddenTest extends AppTest {
     @Test
     public void logisticsSchool() throws Exception {
         signIn("zhoulaoshi");
-        HiddenManagementActivity2 a = start(HiddenManagementActivity2.class);
+        HiddenManagementActivity2 a = launch(HiddenManagementActivity2.class);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         row(rv, 0).performClick();
-        HiddenDetailActivity2 d = start(HiddenDetailActivity2.class, nextStarted());
+        HiddenDetailActivity2 d = launch(HiddenDetailActivity2.class, nextStarted());
         assertEquals("食堂排烟管道油污堆积", text(d, R.id.hid_cont));
         assertEquals("已指派,待处理", text(d, R.id.hid_status));
         assertEquals(2, ((RecyclerView) d.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         tap(a, R.id.send_iv);
-        UploadHiddenActivity2 u = start(UploadHiddenActivity2.class, nextStarted());
+        UploadHiddenActivity2 u = launch(UploadHiddenActivity2.class, nextStarted());
         ((EditText) u.findViewById(R.id.des_ed)).setText("消防通道堆放杂物");
         ((EditText) u.findViewById(R.id.address_ed)).setText("宿舍楼后");
         tap(u, R.id.top_photo_ll);
@@ -215,31 +212,6 @@ public class HiddenTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    /** Launches a screen; screens that finished before are destroyed first, as on a phone. */
-    private <T extends Activity> T start(Class<T> c) {
-        return start(c, new Intent(RuntimeEnvironment.getApplication(), c));
-    }
-
-    private <T extends Activity> T start(Class<T> c, Intent intent) {
-        for (ActivityController<? extends Activity> ac : opened) {
-            if (ac.get().isFinishing() && !ac.get().isDestroyed()) ac.pause().stop().destroy();
-        }
-        ActivityController<T> ac = Robolectric.buildActivity(c, intent).setup();
-        opened.add(ac);
-        settle(600);
-        return ac.get();
-    }
-
-    @After
-    public void closeAll() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            if (!opened.get(i).get().isDestroyed()) opened.get(i).pause().stop().destroy();
-        }
-        opened.clear();
-    }
 
     /** Closes this test's screens (as a logout does) and logs the user in through the login screen. */
     private void signIn(String loginId) {
@@ -282,7 +254,7 @@ public class HiddenTest extends AppTest {
         row(list(a, i), pos).performClick();
         Intent next = nextStarted();
         assertEquals(HiddenDetailActivity.class.getName(), next.getComponent().getClassName());
-        return start(HiddenDetailActivity.class, next);
+        return launch(HiddenDetailActivity.class, next);
     }
 
     /** Confirms the first option of the open picker. */

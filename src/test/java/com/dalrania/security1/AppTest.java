@@ -2,13 +2,18 @@ package com.dalrania.security1;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrania.security1.api.UserApi;
 import com.dalrania.security1.greendao.DBManager;
@@ -201,5 +206,35 @@ public abstract class AppTest {
     protected static void choose() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(300);
+    }
+
+    /** The phone: these permissions granted, GPS on with a fix at the school. */
+    protected static void phone(String... permissions) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(39.916527);
+        l.setLongitude(116.397128);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(l);
+    }
+
+    /** Picks the person whose row starts with name in the people popup. */
+    protected static void pick(Activity a, String name) {
+        RecyclerView rv = popup(a).findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1920));
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View v = rv.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) v.findViewById(R.id.name_tv)).getText().toString().startsWith(name)) {
+                v.performClick();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
     }
 }

@@ -213,19 +213,6 @@ public class LogisticsTest extends AppTest {
         settle(600);
     }
 
-    private static void pick(Activity a, String name) {
-        RecyclerView rv = popup(a).findViewById(R.id.recyclerView);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View v = row(rv, i);
-            if (((TextView) v.findViewById(R.id.name_tv)).getText().toString().startsWith(name)) {
-                v.performClick();
-                settle(300);
-                return;
-            }
-        }
-        throw new AssertionError("no " + name);
-    }
-
     /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
     private static void result(Activity a, String name) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();

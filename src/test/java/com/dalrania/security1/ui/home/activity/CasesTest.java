@@ -377,20 +377,6 @@ public class CasesTest extends AppTest {
         return server.store().find("questionAnswers", "contentId", String.valueOf(contentId)).getString("answer");
     }
 
-    /** Picks the person whose row starts with name in the people popup. */
-    private static void pick(Activity a, String name) {
-        RecyclerView rv = popup(a).findViewById(R.id.recyclerView);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View v = row(rv, i);
-            if (((TextView) v.findViewById(R.id.name_tv)).getText().toString().startsWith(name)) {
-                v.performClick();
-                settle(300);
-                return;
-            }
-        }
-        throw new AssertionError("no " + name);
-    }
-
     /** Picks option n of the open options picker and confirms. */
     private static void choose(int n) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

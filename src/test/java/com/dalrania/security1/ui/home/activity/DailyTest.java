@@ -350,8 +350,6 @@ public class DailyTest extends AppTest {
         opened.clear();
     }
 
-    // TEMP until AppTest.login exists: the password login's reply stored as LoginActivity stores it
-
     /** The device's location fix, as the location stand-in reads it. */
     private static void at(double lat, double lng) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
@@ -445,27 +443,12 @@ public class DailyTest extends AppTest {
         return null;
     }
 
-    /** Picks the person whose row starts with name in the people popup. */
-    private static void pick(Activity a, String name) {
-        RecyclerView rv = popup(a).findViewById(R.id.recyclerView);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View v = row(rv, i);
-            if (((TextView) v.findViewById(R.id.name_tv)).getText().toString().startsWith(name)) {
-                v.performClick();
-                settle(300);
-                return;
-            }
-        }
-        throw new AssertionError("no " + name);
-    }
-
     private static void grantPhotos() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Waits while the screen's progress dialog shows (an upload going on). */
-
     private static void uploaded() {
         settle(300);
         for (int i = 0; i < 50; i++) {

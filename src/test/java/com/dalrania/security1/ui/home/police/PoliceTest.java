@@ -2,10 +2,7 @@ package com.dalrania.security1.ui.home.police;
 
 import com.dalrania.security1.PhoneGeocoder;
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Police (护学岗) user, jobs 67-70, against the server replacement. */
 public class PoliceTest extends AppTest {
@@ -62,7 +58,8 @@ public class PoliceTest extends AppTest {
     public void onDutyThenOffDutyMakesOneRecord() throws Exception {
         PhoneGeocoder.address = ADDRESS;
         login("police01", "123456");
-        device();
+        phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int before = server.store().list("guardRecords").size();
         PostGuardActivity up = launch(PostGuardActivity.class, data(PostGuardActivity.class,
                 "{\"schoolId\":\"1\",\"schoolName\":\"示例第一中学(东门岗)\"}"));
@@ -127,21 +124,6 @@ public class PoliceTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-
-    /** The phone: GPS on with a fix; location, camera and storage granted. */
-    private static void device() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(39.916527);
-        l.setLongitude(116.397128);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(l);
-    }
 
     private static Intent data(Class<?> c, String json) {
         return new Intent(RuntimeEnvironment.getApplication(), c).putExtra("data", json);

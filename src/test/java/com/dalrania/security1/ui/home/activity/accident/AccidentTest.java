@@ -3,10 +3,7 @@ package com.dalrania.security1.ui.home.activity.accident;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,7 +31,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Accidents (jobs 46-47): report with map point, pickers and photo; follow-up; closing; against the server replacement. */
 public class AccidentTest extends AppTest {
@@ -43,7 +39,8 @@ public class AccidentTest extends AppTest {
     @Test
     public void reportAnAccident() throws Exception {
         login("zhangsan", "123456");
-        phone();
+        phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AccidentActivity list = launch(AccidentActivity.class);
         assertEquals(0, tab(list, 0).getAdapter().getItemCount());
         tap(list, R.id.send_iv);
@@ -95,7 +92,8 @@ public class AccidentTest extends AppTest {
     @Test
     public void emptyNameIsRefused() {
         login("zhangsan", "123456");
-        phone();
+        phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AddAccidentActivity a = launch(AddAccidentActivity.class);
         Object before = server.last;
         type(a, R.id.acc_adress, "操场");
@@ -176,21 +174,6 @@ public class AccidentTest extends AppTest {
         a.put("process", "[]");
         a.put("close", "");
         return server.store().add("accidents", "id", a);
-    }
-
-    /** The phone: location, camera and storage granted; a GPS fix at the school. */
-    private static void phone() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(39.916527);
-        l.setLongitude(116.397128);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(l);
     }
 
     private static void type(Activity a, int id, String s) {

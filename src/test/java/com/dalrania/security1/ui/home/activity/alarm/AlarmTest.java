@@ -4,8 +4,6 @@ import com.dalrania.security1.PhoneGeocoder;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -39,7 +37,8 @@ public class AlarmTest extends AppTest {
     public void callPoliceRecordsTheCall() {
         PhoneGeocoder.address = ADDRESS;
         login("zhangsan", "123456");
-        phone();
+        phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE);
         AlarmActivity a = launch(AlarmActivity.class);
         settle(1200);
         tap(a, R.id.call_police);
@@ -107,20 +106,6 @@ public class AlarmTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    /** The phone: location and phone state granted, a GPS fix at the school, the geocoder's address for it. */
-    private static void phone() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(39.916527);
-        l.setLongitude(116.397128);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(l);
-    }
 
     private static View row(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

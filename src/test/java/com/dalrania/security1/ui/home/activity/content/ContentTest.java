@@ -2,10 +2,7 @@ package com.dalrania.security1.ui.home.activity.content;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -38,7 +35,6 @@ import com.dalrania.security1.utils.JumpUtil;
 import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,7 +80,8 @@ public class ContentTest extends AppTest {
     @Test
     public void mealTaskDoneMovesToRecords() throws Exception {
         login("zhangsan", "123456");
-        device();
+        phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PeiCanActivity a = launch(PeiCanActivity.class);
         List<Fragment> tabs = a.getSupportFragmentManager().getFragments();
         RecyclerView tasks = fragment(tabs, PeiCanFragment1.class).getView().findViewById(R.id.recyclerView);
@@ -208,21 +205,6 @@ public class ContentTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-
-    /** The phone: GPS on with a fix; location, camera and storage granted. */
-    private static void device() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(39.916527);
-        l.setLongitude(116.397128);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(l);
-    }
 
     private static Fragment fragment(List<Fragment> l, Class<?> c) {
         for (Fragment f : l) if (c.isInstance(f)) return f;

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -258,20 +257,6 @@ public class HiddenTest extends AppTest {
     }
 
     /** Confirms the first option of the open picker. */
-    /** Picks the person whose row starts with name in the people popup. */
-    private static void pick(Activity a, String name) {
-        RecyclerView rv = popup(a).findViewById(R.id.recyclerView);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View v = row(rv, i);
-            if (((TextView) v.findViewById(R.id.name_tv)).getText().toString().startsWith(name)) {
-                v.performClick();
-                settle(300);
-                return;
-            }
-        }
-        throw new AssertionError("no " + name);
-    }
-
     /** A photo slot with camera and storage granted: the source popup, the gallery, and a picked file. */
     private static void photo(Activity a, int slot, String file) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

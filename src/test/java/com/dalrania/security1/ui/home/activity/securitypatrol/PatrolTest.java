@@ -2,10 +2,7 @@ package com.dalrania.security1.ui.home.activity.securitypatrol;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,7 +74,8 @@ public class PatrolTest extends AppTest {
     @Test
     public void patrolAtPoint() {
         login("zhangsan", "123456");
-        device();
+        phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA);
         Intent home = new Intent(RuntimeEnvironment.getApplication(), SecurityPatrolListActivity1.class)
                 .putExtra("jumpType", 0).putExtra("status", "0").putExtra("type", "1")
                 .putExtra("time", today() + "").putExtra("title", "张三").putExtra("id", "1");
@@ -114,7 +112,8 @@ public class PatrolTest extends AppTest {
     @Test
     public void faultyItemKeptInRecord() {
         login("zhangsan", "123456");
-        device();
+        phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA);
         JSONObject rec = myTaskAt("1");
         SecurityPatrolDetailActivity d = show(SecurityPatrolDetailActivity.class, detail(rec, 0));
         settle(1200);
@@ -327,20 +326,4 @@ public class PatrolTest extends AppTest {
     private static void grant(String... permissions) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
-
-    /** The phone: GPS on with a fix; camera and location granted. */
-    private static void device() {
-        Context app = RuntimeEnvironment.getApplication();
-        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CAMERA);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(39.916527);
-        l.setLongitude(116.397128);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(l);
-    }
-
-    // TEMP until AppTest.login exists: the password login's reply stored as LoginActivity stores it
 }

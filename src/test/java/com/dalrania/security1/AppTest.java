@@ -195,6 +195,7 @@ public abstract class AppTest {
         Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia m = new LocalMedia();
         m.setPath(f.getAbsolutePath());
+        m.setRealPath(f.getAbsolutePath());
         m.setCompressPath(f.getAbsolutePath());
         m.setCompressed(true);
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK,

@@ -1,6 +1,5 @@
 package com.dalrania.security1.ui.logistics;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -26,15 +25,9 @@ import com.dalrania.security1.ui.logistics.activity.LogisticsHiddenDetailActivit
 import com.dalrania.security1.ui.logistics.activity.LogisticsHiddenTransferActivity;
 import com.dalrania.security1.ui.logistics.activity.LogisticsManagementActivity;
 import com.dalrania.security1.utils.PreferencesManager;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,7 +37,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 36-38: the logistics company's hidden-danger board, its actions and its logout. */
 public class LogisticsTest extends AppTest {
@@ -94,7 +86,7 @@ public class LogisticsTest extends AppTest {
         assertEquals("处理隐患", text(d, R.id.next));
         tap(d, R.id.haz_img_iv);
         tapText(d, "从相册选择");
-        result(d, "lamp.jpg");
+        picked(d, "lamp.jpg");
         tap(d, R.id.next);
         assertTrue(d.isFinishing());
         assertTrue(h.getString("hiddenDangerImgAfterurl").contains("/uploads/"));
@@ -211,22 +203,5 @@ public class LogisticsTest extends AppTest {
     private static void tap(View root, int id) {
         root.findViewById(id).performClick();
         settle(600);
-    }
-
-    /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
-    private static void result(Activity a, String name) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull(started);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setRealPath(f.getPath());
-        m.setCompressPath(f.getPath());
-        m.setCompressed(true);
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(m);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        settle(800);
     }
 }

@@ -38,8 +38,6 @@ import com.dalrania.security1.ui.home.activity.risk.RiskListActivity;
 import com.dalrania.security1.ui.home.activity.task.TaskActivity;
 import com.dalrania.security1.ui.home.activity.task.TaskDetailActivity;
 import com.dalrania.security1.weight.wheel.WheelView;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -222,7 +220,7 @@ public class CasesTest extends AppTest {
         assertEquals("维修处理", text(d, R.id.repair_details_next));
         tap(d, R.id.repair_details_fixpic);
         tapText(d, "从相册选择");
-        result(d, "fixed.jpg");
+        picked(d, "fixed.jpg");
         ((EditText) d.findViewById(R.id.repair_details_processNotes)).setText("已更换灯管");
         tap(d, R.id.repair_details_next);
         assertTrue(d.isFinishing());
@@ -411,23 +409,6 @@ public class CasesTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(a, slot);
         tapText(a, "从相册选择");
-        result(a, file);
-    }
-
-    /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
-    private static void result(Activity a, String name) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull(started);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setRealPath(f.getPath());
-        m.setCompressPath(f.getPath());
-        m.setCompressed(true);
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(m);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        settle(800);
+        picked(a, file);
     }
 }

@@ -425,7 +425,6 @@ public class DailyTest extends AppTest {
         throw new AssertionError("no " + department + "/" + name);
     }
 
-    /** Confirms the open picker dialog as it stands. */
     /** Turns the wheel with this label in the open time picker by steps, as a finger does. */
     private static void wheel(String label, int steps) {
         NumberPicker p = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);

@@ -16,17 +16,12 @@ import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.ui.TabsActivity;
 import com.dalrania.security1.ui.home.mode.HiddenBean;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -127,7 +122,7 @@ public class HiddenTest extends AppTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.zhuan).getVisibility());
         tap(d, R.id.haz_img_iv);
         tapText(d, "从相册选择");
-        result(d, "after.jpg");
+        picked(d, "after.jpg");
         ((EditText) d.findViewById(R.id.hid_remark1)).setText("已更换箱门");
         tap(d, R.id.next);
         assertTrue(d.isFinishing());
@@ -198,7 +193,7 @@ public class HiddenTest extends AppTest {
         ((EditText) u.findViewById(R.id.address_ed)).setText("宿舍楼后");
         tap(u, R.id.top_photo_ll);
         tapText(u, "从相册选择");
-        result(u, "store.jpg");
+        picked(u, "store.jpg");
         tap(u, R.id.people_ll);
         pick(u, "孙经理");
         tap(u, R.id.send_tv);
@@ -256,30 +251,12 @@ public class HiddenTest extends AppTest {
         return launch(HiddenDetailActivity.class, next);
     }
 
-    /** Confirms the first option of the open picker. */
     /** A photo slot with camera and storage granted: the source popup, the gallery, and a picked file. */
     private static void photo(Activity a, int slot, String file) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(a, slot);
         tapText(a, "从相册选择");
-        result(a, file);
-    }
-
-    /** Returns a picked image to the screen that opened PictureSelector, as the phone's picker does. */
-    private static void result(Activity a, String name) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull(started);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setRealPath(f.getPath());
-        m.setCompressPath(f.getPath());
-        m.setCompressed(true);
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(m);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        settle(800);
+        picked(a, file);
     }
 }

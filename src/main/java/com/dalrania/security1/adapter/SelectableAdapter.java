@@ -33,11 +33,12 @@ public abstract class SelectableAdapter<T> extends RecyclerAdapter<T> implements
      * 进行单选或多选操作
      */
     public void doSelect(T obj) {
-        // Each call toggles obj. Membership uses equals, so T's equals decides which entry counts
-        // as the same item.
+        // Each call toggles obj; in SINGLE mode a new choice replaces the one before. Membership uses
+        // equals, so T's equals decides which entry counts as the same item.
         switch (mESelectMode) {
             case SINGLE:
                 if (!mSelectedList.contains(obj)) {
+                    mSelectedList.clear();
                     mSelectedList.add(obj);
                 } else {
                     mSelectedList.remove(obj);

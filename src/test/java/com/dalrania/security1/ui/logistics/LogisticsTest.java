@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 36-38: the logistics company's hidden-danger board, its actions and its logout. */
 public class LogisticsTest extends AppTest {
 
-    /** Job 36: the board lists both bound schools' records; choosing a school shows only that school's. */
+    /** Job 36: the board lists both bound schools' records; the school chosen last shows only its own. */
     @Test
     public void boardAndSchoolFilter() {
         LogisticsManagementActivity a = board("houqin01");
@@ -51,9 +51,11 @@ public class LogisticsTest extends AppTest {
         tapText(a, "选择学校");
         RecyclerView schools = popup(a).findViewById(R.id.pop_risk_rl);
         assertEquals(2, schools.getAdapter().getItemCount());
-        for (int i = 0; i < 2; i++) {
-            TextView name = row(schools, i).findViewById(R.id.item_risk_department_tv);
-            if (name.getText().toString().equals("示例实验小学")) name.performClick();
+        for (String school : new String[]{"示例第一中学", "示例实验小学"}) {
+            for (int i = 0; i < 2; i++) {
+                TextView name = row(schools, i).findViewById(R.id.item_risk_department_tv);
+                if (name.getText().toString().equals(school)) name.performClick();
+            }
         }
         tap(popup(a), R.id.pop_risk_sure);
         assertEquals(Arrays.asList("食堂排烟管道油污堆积"), describes(tab(a, 1)));

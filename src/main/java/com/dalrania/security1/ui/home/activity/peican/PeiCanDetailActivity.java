@@ -214,7 +214,7 @@ public class PeiCanDetailActivity extends BaseActivity implements TencentLocatio
         if (tencentLocation != null) {
             double Lat=tencentLocation.getLatitude();
             double Lng=tencentLocation.getLongitude();
-            location= "" + Lat + Lng;
+            location= Lat + "," + Lng;
         }
     }
 

@@ -103,7 +103,7 @@ public class ContentTest extends AppTest {
         assertTrue(d.isFinishing());
         JSONObject m = server.store().find("mealRecords", "mealTaskId", "1");
         assertTrue(m.getString("accompanyingMealPhotos").contains("/uploads/"));
-        assertEquals("39.916527116.397128", m.getString("latitudeAndLongitude"));
+        assertEquals("39.916527,116.397128", m.getString("latitudeAndLongitude"));
 
         settle(600);
         assertEquals("已陪餐", text(row(tasks, 0), R.id.item_peicanrenwu_status));

@@ -79,14 +79,11 @@ public class StartApp {
     }
 
     /**
-     * The phone's part: the user allows every permission the app asks for, the device has a location fix
-     * (-Dlocation=LAT,LNG, by default the first school's point) and its geocoder names an address there.
+     * The phone's part: the user allows each permission the app asks for (allowAsked), the device has a location
+     * fix (-Dlocation=LAT,LNG, by default the first school's point) and its geocoder names an address there.
      */
     private static void phone(Server server) throws Exception {
         android.app.Application app = RuntimeEnvironment_application();
-        String[] wanted = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
-        shadowOf(app).grantPermissions(wanted);
         String[] lngLat = server.store().list("schools").getJSONObject(0).getString("coordinate").split(",");
         String[] latLng = System.getProperty("location", lngLat[1] + "," + lngLat[0]).split(",");
         android.location.LocationManager lm = (android.location.LocationManager)
@@ -157,6 +154,19 @@ public class StartApp {
 
     private android.widget.Toast lastToast;
 
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest answered;
+
+    /** The user allows the permissions the top screen asks Android for, and the screen gets the answer. */
+    private void allowAsked() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(top()).getLastRequestedPermission();
+        if (r == null || r == answered) return;
+        answered = r;
+        shadowOf(RuntimeEnvironment_application()).grantPermissions(r.requestedPermissions);
+        System.out.println("permission: " + String.join(", ", r.requestedPermissions) + " allowed");
+        int[] allGranted = new int[r.requestedPermissions.length]; // PackageManager.PERMISSION_GRANTED is 0
+        top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, allGranted);
+    }
+
     private Activity top() {
         if (stack.isEmpty()) throw new IllegalStateException("no screen is open");
         return stack.get(stack.size() - 1).get();
@@ -186,6 +196,7 @@ public class StartApp {
                 }
                 next = shadowOf(RuntimeEnvironment_application()).getNextStartedActivity();
             }
+            if (!stack.isEmpty()) allowAsked();
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {

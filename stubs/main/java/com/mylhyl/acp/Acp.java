@@ -1,8 +1,10 @@
-// Stand-in for Acp (not served): checks the requested permissions with ContextCompat; all granted -> onGranted(),
-// otherwise onDenied(the missing ones). The system's runtime grant dialog is not shown.
+// Stand-in for Acp (not served): checks the requested permissions with ContextCompat; all granted -> onGranted().
+// Otherwise, as the library does, its transparent screen AcpActivity asks Android for the missing ones at run time and
+// hands the listener the answer: onGranted() when all are granted, else onDenied(the denied ones).
 package com.mylhyl.acp;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
@@ -11,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Acp {
+    /** The listener of the request AcpActivity is asking. */
+    static AcpListener sListener;
     private final Context mContext;
 
     private Acp(Context context) {
@@ -32,7 +36,9 @@ public class Acp {
         if (denied.isEmpty()) {
             acpListener.onGranted();
         } else {
-            acpListener.onDenied(denied);
+            sListener = acpListener;
+            mContext.startActivity(new Intent(mContext, AcpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra("permissions", denied.toArray(new String[0])));
         }
     }
 }

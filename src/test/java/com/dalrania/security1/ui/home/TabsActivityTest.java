@@ -3,6 +3,7 @@ package com.dalrania.security1.ui.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +20,15 @@ import com.dalrania.security1.weight.baserx.RxManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.mylhyl.acp.AcpActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -148,20 +153,41 @@ public class TabsActivityTest extends AppTest {
         assertEquals(ShoutingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** 扫一扫 with the camera not yet allowed: after the app's notice Android is asked at run time; allowed, the camera opens. */
+    @Test
+    public void scanAsksForTheCameraAtRunTime() {
+        TabsActivity host = open();
+        tapScan(host);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        settle(300);
+        AcpActivity ask = launch(AcpActivity.class, nextStarted());
+        ShadowActivity.PermissionsRequest r = shadowOf(ask).getLastRequestedPermission();
+        assertEquals(Collections.singletonList(Manifest.permission.CAMERA), Arrays.asList(r.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ask.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle(300);
+        assertTrue(ask.isFinishing());
+        assertEquals(1000, shadowOf(host).getNextStartedActivityForResult().requestCode);
+    }
+
     /** 扫一扫 from the home's top row: the camera screen (request 1000) and its typed result, handled by the host. */
     private void scan(Activity host, String code) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RecyclerView top = host.findViewById(R.id.recyclerview_top);
-        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        top.layout(0, 0, 1080, top.getMeasuredHeight());
-        top.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle(100);
+        tapScan(host);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(1000, started.requestCode);
         Intent camera = started.intent;
         assertEquals(CaptureActivity.class.getName(), camera.getComponent().getClassName());
         shadowOf(host).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
         settle(600);
+    }
+
+    private static void tapScan(Activity host) {
+        RecyclerView top = host.findViewById(R.id.recyclerview_top);
+        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        top.layout(0, 0, 1080, top.getMeasuredHeight());
+        top.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(100);
     }
 }

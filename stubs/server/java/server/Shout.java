@@ -102,7 +102,7 @@ public final class Shout implements Server.Area {
             session.put("playStatus", 1);
             return session.getString("sId");
         });
-        s.on(V + "/text/paly", r -> text(r, "0", targets(r, r.p("targetIds"), r.p("targetType")), r.p("content")));
+        s.on(V + "/text/paly", r -> text(r, "0", terminals(r, r.p("targetIds")), r.p("content")));
 
         s.on("/api/get/school/device", r -> {
             List<JSONObject> rows = new ArrayList<>();
@@ -165,6 +165,22 @@ public final class Shout implements Server.Area {
             out.add(id.trim());
         }
         if (out.isEmpty()) throw new Server.Fail(400, "请先选择终端");
+        return String.join(",", out);
+    }
+
+    /**
+     * Text broadcast: the picker's ids, areas or subregions whatever targetType the app sends (ShoutingFragment4 always
+     * says "2"), as the subregions (terminals) below them.
+     */
+    private static String terminals(Req r, String ids) {
+        List<String> out = new ArrayList<>();
+        for (String id : targets(r, ids, "").split(",")) {
+            for (JSONObject area : r.store.all("broadcastAreas", null, null)) {
+                for (JSONObject sub : area.getJSONArray("subregions").toJavaList(JSONObject.class)) {
+                    if (Store.eq(area.get("areaNum"), id) || Store.eq(sub.get("index"), id)) out.add(sub.getString("index"));
+                }
+            }
+        }
         return String.join(",", out);
     }
 

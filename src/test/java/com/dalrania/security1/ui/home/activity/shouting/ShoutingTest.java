@@ -165,7 +165,7 @@ public class ShoutingTest extends AppTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** Job 43: typed text is spoken on the chosen areas. */
+    /** Job 43: typed text is spoken on the terminals of the chosen areas, then on two chosen subregions. */
     @Test
     public void brand0Text() {
         ShoutingActivity a = open();
@@ -177,9 +177,15 @@ public class ShoutingTest extends AppTest {
         view(a, ShoutingFragment4.class, R.id.written_play).performClick();
         settle(600);
         JSONObject t = server.store().find("broadcastTexts", "brand", "0");
-        assertEquals("1,2,3", t.getString("targets"));
+        assertEquals("11,12,21,22,31,32", t.getString("targets"));
         assertEquals("请全体师生到操场集合", t.getString("text"));
         assertEquals("播放成功", ShadowToast.getTextOfLatestToast());
+
+        pickAreas(a, 1);
+        view(a, ShoutingFragment4.class, R.id.written_play).performClick();
+        settle(600);
+        assertEquals("播放成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("21,22", server.store().list("broadcastTexts").getJSONObject(1).getString("targets"));
     }
 
     /** Job 44: brand "1": pick one terminal, talk to it, play music and switch tracks, send text. */

@@ -1,7 +1,6 @@
 package com.dalrania.security1;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.BufferedReader;
@@ -121,11 +119,29 @@ public class StartApp {
                 ((EditText) e).setText(w.length > 2 ? w[2] : "");
                 break;
             case "row":
-                pickRow(Integer.parseInt(w[1]));
+                pickRow(w.length > 2 ? w[1] : null, Integer.parseInt(w[w.length - 1]));
                 break;
             case "back":
-                Dialog d = ShadowDialog.getLatestDialog();
-                if (d != null && d.isShowing()) d.dismiss(); else top().onBackPressed();
+                // the key goes to the topmost window, as the phone sends it: a dialog or popup closes first
+                View window = roots().get(0);
+                long at = android.os.SystemClock.uptimeMillis();
+                window.dispatchKeyEvent(new android.view.KeyEvent(at, at, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+                window.dispatchKeyEvent(new android.view.KeyEvent(at, at, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
+                break;
+            case "scroll":
+                scroll(line.split("\\s+"));
+                break;
+            case "hold":
+                finger(must(w[1]), .5f, .5f, .5f, .5f, Long.parseLong(w[2]));
+                break;
+            case "slide":
+                finger(must(w[1]), Float.parseFloat(w[2]), .5f, Float.parseFloat(w[2]), .5f, 100);
+                break;
+            case "wheel":
+                wheel(Integer.parseInt(w[1]), w[2]);
+                break;
+            case "enter":
+                enter(w[1]);
                 break;
             case "wait":
                 settle(Long.parseLong(w[1]));
@@ -221,21 +237,42 @@ public class StartApp {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** The windows on screen, topmost first: dialogs, pickers and popup windows over the top screen, then its own. */
     private List<View> roots() {
+        View decor = top().getWindow().getDecorView();
+        List<View> all = android.view.inspector.WindowInspector.getGlobalWindowViews();
         List<View> r = new ArrayList<>();
-        r.add(top().getWindow().getDecorView());
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) r.add(d.getWindow().getDecorView());
+        for (int i = all.size() - 1; i >= 0 && all.get(i) != decor; i--) if (all.get(i).isShown()) r.add(all.get(i));
+        r.add(decor);
         return r;
+    }
+
+    /** Views on screen that p takes, topmost first: by window, in each the views laid over it (popups) first. */
+    private List<View> onScreen(java.util.function.Predicate<View> p) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) collect(g.getChildAt(i), p, found);
+        }
+        return found;
+    }
+
+    private static void collect(View v, java.util.function.Predicate<View> p, List<View> found) {
+        if (!v.isShown()) return;
+        if (p.test(v) && v.getGlobalVisibleRect(new android.graphics.Rect())) found.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), p, found);
+        }
     }
 
     private void show() {
         System.out.println("screen: " + top().getClass().getName());
-        for (View root : roots()) walk(root, 1);
+        for (View root : reversed(roots())) walk(root, 1);
     }
 
     private void walk(View v, int depth) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
         String id = v.getId() > 0 ? name(v.getId()) : null;
         String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
         if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) text = "[" + ((EditText) v).getHint() + "]";
@@ -263,14 +300,26 @@ public class StartApp {
         }
     }
 
+    /** The view on screen with the id or text KEY (topmost first); KEY#N: the Nth such view. */
     private View find(String key) {
-        for (View root : reversed(roots())) {
-            int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
-            View v = id != 0 ? root.findViewById(id) : null;
-            if (v == null || !v.isShown()) v = byText(root, key);
-            if (v != null) return v;
-        }
-        return null;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
+        String k = m.matches() ? m.group(1) : key;
+        int n = m.matches() ? Integer.parseInt(m.group(2)) : 1;
+        int id = top().getResources().getIdentifier(k, "id", top().getPackageName());
+        List<View> l = onScreen(v -> id != 0 && v.getId() == id);
+        if (l.isEmpty()) l = onScreen(v -> v instanceof TextView && (((TextView) v).getText().toString().trim().equals(k)
+                || (v instanceof EditText && ((EditText) v).getHint() != null && ((EditText) v).getHint().toString().equals(k))));
+        if (l.size() < n) return null;
+        View c = l.get(n - 1);
+        if (id != 0 && c.getId() == id) return c;
+        while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+        return c != null && c.isClickable() ? c : l.get(n - 1);
+    }
+
+    private View must(String key) {
+        View v = find(key);
+        if (v == null) throw new IllegalArgumentException("no view " + key);
+        return v;
     }
 
     private static List<View> reversed(List<View> l) {
@@ -279,27 +328,13 @@ public class StartApp {
         return r;
     }
 
-    private View byText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && (((TextView) v).getText().toString().trim().equals(text)
-                || (v instanceof EditText && ((EditText) v).getHint() != null && ((EditText) v).getHint().toString().equals(text)))) {
-            View c = v;
-            while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            return c != null && c.isClickable() ? c : v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = byText(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private void pickRow(int n) {
-        for (View root : reversed(roots())) {
-            View list = firstList(root);
+    /** Row n of the list LIST (an id, LIST#N), else of the first list on screen. */
+    private void pickRow(String id, int n) {
+        List<View> lists = id != null ? java.util.Collections.singletonList(must(id)) : onScreen(v ->
+                (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
+                && ((RecyclerView) v).getAdapter().getItemCount() > 0) || (v instanceof AdapterView
+                && ((AdapterView<?>) v).getAdapter() != null && ((AdapterView<?>) v).getAdapter().getCount() > 0));
+        for (View list : lists) {
             if (list instanceof RecyclerView) {
                 RecyclerView rv = (RecyclerView) list;
                 rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -319,27 +354,117 @@ public class StartApp {
         throw new IllegalArgumentException("no list on screen");
     }
 
-    private View firstList(View v) {
-        if (!v.isShown()) return null;
-        if ((v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
-                && ((RecyclerView) v).getAdapter().getItemCount() > 0) || (v instanceof AdapterView
-                && ((AdapterView<?>) v).getAdapter() != null && ((AdapterView<?>) v).getAdapter().getCount() > 0)) {
-            return v;
+    /**
+     * scroll [ID] [down|up|end]: a finger drags the list or scroll view ID (else the first on screen that can go that
+     * way, else the first) by 2/3 of its height; at a list's end that is the pull that loads more. end: down until
+     * it can go no further.
+     */
+    private void scroll(String[] a) throws InterruptedException {
+        String dir = a[a.length - 1].matches("down|up|end") ? a[a.length - 1] : "down";
+        int sign = dir.equals("up") ? -1 : 1;
+        List<View> l = a.length > 1 && !a[1].equals(dir) ? java.util.Collections.singletonList(must(a[1]))
+                : onScreen(v -> v instanceof RecyclerView || v instanceof android.widget.AbsListView
+                || v instanceof android.widget.ScrollView || v instanceof androidx.core.widget.NestedScrollView);
+        if (l.isEmpty()) throw new IllegalArgumentException("nothing to scroll");
+        View v = l.stream().filter(s -> s.canScrollVertically(sign)).findFirst().orElse(l.get(0));
+        for (int i = 0; i < 50 && (i == 0 || (dir.equals("end") && v.canScrollVertically(1))); i++) {
+            finger(v, .5f, .5f + sign / 3f, .5f, .5f - sign / 3f, 400);
         }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = firstList(g.getChildAt(i));
-                if (f != null) return f;
+    }
+
+    /**
+     * A finger on v (points as fractions of its part on screen): down at (x0, y0), moved to (x1, y1) over ms, held
+     * still and lifted; each event goes to v's window as the phone sends it, the looper running meanwhile.
+     */
+    private void finger(View v, float x0, float y0, float x1, float y1, long ms) throws InterruptedException {
+        android.graphics.Rect r = new android.graphics.Rect();
+        v.getGlobalVisibleRect(r);
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            float f = Math.min(1, i / 4f);
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 6 ? android.view.MotionEvent.ACTION_UP
+                            : android.view.MotionEvent.ACTION_MOVE,
+                    r.left + r.width() * (x0 + (x1 - x0) * f), r.top + r.height() * (y0 + (y1 - y0) * f), 0);
+            e.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+            if (i < 6) settle(Math.max(1, ms / 5));
+        }
+    }
+
+    /**
+     * wheel N ITEM: the Nth wheel on screen (a time picker's NumberPicker, a WheelView, an options picker's list),
+     * dragged a row at a time (forwards, then back) until ITEM is its current row; in a list ITEM is then tapped.
+     */
+    private void wheel(int n, String item) throws InterruptedException {
+        List<View> l = onScreen(v -> v instanceof android.widget.NumberPicker
+                || v instanceof com.dalrania.security1.weight.wheel.WheelView || v instanceof android.widget.ListView);
+        if (l.size() < n) throw new IllegalArgumentException("no wheel " + n);
+        View w = l.get(n - 1);
+        float row = w instanceof android.widget.ListView ? .5f : 1.2f * (w instanceof android.widget.NumberPicker
+                ? 1 / 3f : (float) ((ViewGroup) w).getChildAt(((ViewGroup) w).getChildCount() / 2).getHeight() / w.getHeight());
+        for (int dir = 1; dir >= -1 && !item.equals(centre(w, item)); dir -= 2) {
+            for (String was = null; !item.equals(centre(w, item)) && !centre(w, item).equals(was); ) {
+                was = centre(w, item);
+                finger(w, .5f, .5f + dir * row / 2, .5f, .5f - dir * row / 2, 200);
             }
         }
-        return null;
+        if (!item.equals(centre(w, item))) throw new IllegalArgumentException("no " + item + " on wheel " + n);
+        for (int i = 0; w instanceof android.widget.ListView && i < ((ViewGroup) w).getChildCount(); i++) {
+            View c = ((ViewGroup) w).getChildAt(i);
+            if (item.equals(text(c))) finger(c, .5f, .5f, .5f, .5f, 50);
+        }
+    }
+
+    /** The wheel's current row; in a list ITEM when a row shows it, else its first row. */
+    private static String centre(View w, String item) {
+        if (w instanceof android.widget.NumberPicker) {
+            android.widget.NumberPicker p = (android.widget.NumberPicker) w;
+            return p.getDisplayedValues() != null ? p.getDisplayedValues()[p.getValue() - p.getMinValue()] : "" + p.getValue();
+        }
+        ViewGroup g = (ViewGroup) w;
+        for (int i = 0; w instanceof android.widget.ListView && i < g.getChildCount(); i++) {
+            if (item.equals(text(g.getChildAt(i)))) return item;
+        }
+        return text(g.getChildAt(w instanceof android.widget.ListView ? 0 : g.getChildCount() / 2));
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = text(((ViewGroup) v).getChildAt(i));
+            if (!t.isEmpty()) return t;
+        }
+        return "";
+    }
+
+    /** enter ID: the keyboard's action key in the field (search, next, done: as its IME options say). */
+    private void enter(String id) {
+        View v = must(id);
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        android.view.inputmethod.InputConnection c = v.onCreateInputConnection(info);
+        c.performEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
     }
 
     private void shot(String file) throws Exception {
-        View root = top().getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        View screen = top().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(b);
+        android.graphics.Rect frame = new android.graphics.Rect(0, 0, b.getWidth(), b.getHeight());
+        for (View root : reversed(roots())) {
+            // each window where the window manager puts it (its gravity and offset), dialogs with the dim behind
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+            if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            }
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.view.Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), frame, lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

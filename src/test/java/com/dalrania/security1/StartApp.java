@@ -274,7 +274,8 @@ public class StartApp {
     private void walk(View v, int depth) {
         if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
         String id = v.getId() > 0 ? name(v.getId()) : null;
-        String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().trim()
+                : v instanceof android.widget.NumberPicker ? centre(v, "") : "";
         if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) text = "[" + ((EditText) v).getHint() + "]";
         if (id != null || !text.isEmpty()) {
             System.out.println(indent(depth) + v.getClass().getSimpleName() + (id != null ? " #" + id : "")
@@ -390,6 +391,13 @@ public class StartApp {
             v.getRootView().dispatchTouchEvent(e);
             e.recycle();
             if (i < 6) settle(Math.max(1, ms / 5));
+        }
+        // the frames the phone draws meanwhile: scrolls and wheels finish their animations
+        View root = v.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            root.draw(frame);
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 

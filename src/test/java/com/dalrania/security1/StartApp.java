@@ -202,6 +202,7 @@ public class StartApp {
         long end = System.currentTimeMillis() + ms;
         do {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (!stack.isEmpty()) frame();
             Thread.sleep(25);
             Intent next = shadowOf(RuntimeEnvironment_application()).getNextStartedActivity();
             while (next != null) {
@@ -235,6 +236,17 @@ public class StartApp {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    private Canvas frame;
+
+    /** A frame the phone draws of each window: scrolls, pages and wheels move on with their animations. */
+    private void frame() {
+        View screen = top().getWindow().getDecorView();
+        if (frame == null && screen.getWidth() > 0) {
+            frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        }
+        for (View root : frame == null ? new ArrayList<View>() : roots()) root.draw(frame);
     }
 
     /** The windows on screen, topmost first: dialogs, pickers and popup windows over the top screen, then its own. */
@@ -392,18 +404,16 @@ public class StartApp {
             e.recycle();
             if (i < 6) settle(Math.max(1, ms / 5));
         }
-        // the frames the phone draws meanwhile: scrolls and wheels finish their animations
-        View root = v.getRootView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 60; i++) {
-            root.draw(frame);
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            frame();
         }
     }
 
     /**
      * wheel N ITEM: the Nth wheel on screen (a time picker's NumberPicker, a WheelView, an options picker's list),
-     * dragged a row at a time (forwards, then back) until ITEM is its current row; in a list ITEM is then tapped.
+     * dragged a row at a time (forwards, then back) until its current row reads ITEM (or starts so); in a list that
+     * row is then tapped.
      */
     private void wheel(int n, String item) throws InterruptedException {
         List<View> l = onScreen(v -> v instanceof android.widget.NumberPicker
@@ -412,16 +422,19 @@ public class StartApp {
         View w = l.get(n - 1);
         float row = w instanceof android.widget.ListView ? .5f : 1.2f * (w instanceof android.widget.NumberPicker
                 ? 1 / 3f : (float) ((ViewGroup) w).getChildAt(((ViewGroup) w).getChildCount() / 2).getHeight() / w.getHeight());
-        for (int dir = 1; dir >= -1 && !item.equals(centre(w, item)); dir -= 2) {
-            for (String was = null; !item.equals(centre(w, item)) && !centre(w, item).equals(was); ) {
+        for (int dir = 1; dir >= -1 && !centre(w, item).startsWith(item); dir -= 2) {
+            for (String was = null; !centre(w, item).startsWith(item) && !centre(w, item).equals(was); ) {
                 was = centre(w, item);
                 finger(w, .5f, .5f + dir * row / 2, .5f, .5f - dir * row / 2, 200);
             }
         }
-        if (!item.equals(centre(w, item))) throw new IllegalArgumentException("no " + item + " on wheel " + n);
+        if (!centre(w, item).startsWith(item)) throw new IllegalArgumentException("no " + item + " on wheel " + n);
         for (int i = 0; w instanceof android.widget.ListView && i < ((ViewGroup) w).getChildCount(); i++) {
             View c = ((ViewGroup) w).getChildAt(i);
-            if (item.equals(text(c))) finger(c, .5f, .5f, .5f, .5f, 50);
+            if (text(c).startsWith(item)) {
+                finger(c, .5f, .5f, .5f, .5f, 50);
+                return;
+            }
         }
     }
 
@@ -433,7 +446,7 @@ public class StartApp {
         }
         ViewGroup g = (ViewGroup) w;
         for (int i = 0; w instanceof android.widget.ListView && i < g.getChildCount(); i++) {
-            if (item.equals(text(g.getChildAt(i)))) return item;
+            if (text(g.getChildAt(i)).startsWith(item)) return item;
         }
         return text(g.getChildAt(w instanceof android.widget.ListView ? 0 : g.getChildCount() / 2));
     }

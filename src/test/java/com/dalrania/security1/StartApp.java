@@ -38,7 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): runs the app as a phone would. Starts the server replacement on loopback, points
  * the app at it through its own server setting, launches the manifest's launcher activity and then takes a
  * user's commands, one a line, from the file named by -Dcommands (standard input when absent):
- * show | tap ID-OR-TEXT | type ID TEXT | row N | back | wait MS | shot FILE.png | call | hangup
+ * show | tap ID-OR-TEXT | type ID TEXT | row [LIST] N | back | wait MS | shot FILE.png | call | hangup
+ * | scroll [ID] [down|up|end] | hold ID MS | slide ID FRACTION | wheel N ITEM | enter ID
+ * Views are the ones on screen, the topmost window's first; KEY#N takes the Nth match of an id or text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -245,10 +245,11 @@ public class StartApp {
     /** A frame the phone draws of each window: scrolls, pages and wheels move on with their animations. */
     private void frame() {
         View screen = top().getWindow().getDecorView();
-        if (frame == null && screen.getWidth() > 0) {
+        if (frame == null) {
+            if (screen.getWidth() == 0) return;
             frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
         }
-        for (View root : frame == null ? new ArrayList<View>() : roots()) root.draw(frame);
+        for (View root : roots()) root.draw(frame);
     }
 
     /** The windows on screen, topmost first: dialogs, pickers and popup windows over the top screen, then its own. */
@@ -406,6 +407,7 @@ public class StartApp {
             e.recycle();
             if (i < 6) settle(Math.max(1, ms / 5));
         }
+        // the frames drawn while what the finger moved settles (a wheel snapping to its row)
         for (int i = 0; i < 60; i++) {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             frame();
@@ -474,7 +476,7 @@ public class StartApp {
         View screen = top().getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
-        android.graphics.Rect frame = new android.graphics.Rect(0, 0, b.getWidth(), b.getHeight());
+        android.graphics.Rect display = new android.graphics.Rect(0, 0, b.getWidth(), b.getHeight());
         for (View root : reversed(roots())) {
             // each window where the window manager puts it (its gravity and offset), dialogs with the dim behind
             android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
@@ -482,7 +484,7 @@ public class StartApp {
                 canvas.drawColor(android.graphics.Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             }
             android.graphics.Rect at = new android.graphics.Rect();
-            android.view.Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), frame, lp.x, lp.y, at);
+            android.view.Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), display, lp.x, lp.y, at);
             canvas.save();
             canvas.translate(at.left, at.top);
             root.draw(canvas);

@@ -76,7 +76,7 @@ class PlanRecorActivity : BaseActivity() {
 
         })
 
-        listAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
+        listAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<Any, BaseViewHolder>{
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, i: Int) {
                // The id goes out as a string; a missing id becomes the text "null".
                startActivity(Intent(this@PlanRecorActivity, PlanDetailsActivity::class.java).putExtra("ids","${listAdapter?.data?.get(i)?.id}"))

@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): a container of one content view (plus an optional
-// ClassicsHeader); pulling down at the top starts a refresh, pulling up at the bottom a load-more.
+// Stand-in for SmartRefreshLayout 1.x (not served): a container of one content view; pulling down at the top
+// starts a refresh, pulling up at the bottom a load-more.
 // Declares both the 1.0.x (Loadmore) and 1.1.x (LoadMore) spellings.
 package com.scwang.smartrefresh.layout;
 
@@ -11,7 +11,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -28,7 +27,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected OnLoadMoreListener mLoadMoreListener;
     protected OnLoadmoreListener mLoadmoreListener;
     protected View mContent;
-    protected ClassicsHeader mHeader;
     private final int mTouchSlop;
     private final int mTriggerDistance = DensityUtil.dp2px(60);
     private float mDownY;
@@ -45,19 +43,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void findChildren() {
-        mContent = null;
-        mHeader = null;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof ClassicsHeader) {
-                mHeader = (ClassicsHeader) child;
-            } else if (mContent == null) {
-                mContent = child;
-            }
-        }
-        if (mHeader != null) {
-            mHeader.setVisibility(mRefreshing ? VISIBLE : GONE);
-        }
+        mContent = getChildCount() > 0 ? getChildAt(0) : null;
     }
 
     @Override
@@ -87,9 +73,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             int left = getPaddingLeft() + lp.leftMargin;
             int top = getPaddingTop() + lp.topMargin;
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-        }
-        if (mHeader != null) {
-            mHeader.bringToFront();
         }
     }
 
@@ -170,10 +153,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public boolean autoRefresh() {
         if (!mEnableRefresh || mRefreshing || mLoading) return false;
         mRefreshing = true;
-        if (mHeader != null) {
-            mHeader.onRefreshState(true);
-            mHeader.setVisibility(VISIBLE);
-        }
         if (mRefreshListener != null) mRefreshListener.onRefresh(this);
         return true;
     }
@@ -189,10 +168,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh() {
-        if (mRefreshing && mHeader != null) {
-            mHeader.onRefreshState(false);
-            mHeader.setVisibility(GONE);
-        }
         mRefreshing = false;
         return this;
     }

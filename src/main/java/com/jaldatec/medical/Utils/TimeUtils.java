@@ -1,42 +1,27 @@
 package com.jaldatec.medical.Utils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import com.dalrania.security1.utils.DataFormatUtil;
 
 /**
- * 时间戳与日期文字互转。时间戳按秒（10 位）或毫秒（13 位）都可。
+ * 时间戳与日期文字互转（秒级时间戳），交给 DataFormatUtil。
  */
 public class TimeUtils {
 
     public static String times(String time, String format) {
-        try {
-            long t = Long.parseLong(time.trim());
-            if (Math.abs(t) < 100000000000L) {
-                t *= 1000;
-            }
-            return new SimpleDateFormat(format).format(new Date(t));
-        } catch (Exception e) {
-            return "";
-        }
+        return DataFormatUtil.times(time, format);
     }
 
     /** 日期文字转为秒级时间戳，失败返回 ""。 */
     public static String date2TimeStamp(String date, String format) {
-        try {
-            return String.valueOf(new SimpleDateFormat(format).parse(date).getTime() / 1000);
-        } catch (Exception e) {
-            return "";
-        }
+        return DataFormatUtil.date2TimeStamp(date, format);
     }
 
     /** 秒数转为 时:分:秒。 */
     public static String getTimes(Object seconds) {
-        long s;
         try {
-            s = Long.parseLong(String.valueOf(seconds).trim());
-        } catch (Exception e) {
+            return DataFormatUtil.getTimes(Integer.parseInt(String.valueOf(seconds).trim()));
+        } catch (NumberFormatException e) {
             return "";
         }
-        return String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 }

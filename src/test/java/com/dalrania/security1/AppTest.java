@@ -1,5 +1,6 @@
 package com.dalrania.security1;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -13,8 +14,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrania.security1.api.UserApi;
 import com.dalrania.security1.greendao.DBManager;
 import com.dalrania.security1.ui.login.LoginActivity;
@@ -40,6 +45,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.Server;
@@ -160,6 +166,13 @@ public abstract class AppTest {
         return opened;
     }
 
+    /** A new user: the open screens close, the previous user's record goes (as logging out does), and login signs in. */
+    protected static void signIn(String loginId) {
+        closeAll();
+        DBManager.deleteAll();
+        login(loginId, "123456");
+    }
+
     /** The popup open on the screen (the last view of its window). */
     protected static BasePopupView popup(Activity a) {
         ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
@@ -203,6 +216,14 @@ public abstract class AppTest {
         settle(1000);
     }
 
+    /** A photo slot with camera and storage granted: the source popup, the gallery, and a picked file. */
+    protected static void photo(Activity a, int slot, String file) throws Exception {
+        phone(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(a, slot);
+        tapText(a, "从相册选择");
+        picked(a, file);
+    }
+
     /** Confirms the open dialog (its positive button). */
     protected static void choose() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -222,14 +243,49 @@ public abstract class AppTest {
         shadowOf(lm).simulateLocation(l);
     }
 
-    /** Picks the person whose row starts with name in the people popup. */
-    protected static void pick(Activity a, String name) {
-        RecyclerView rv = popup(a).findViewById(R.id.recyclerView);
+    /** The laid-out row view at pos (the list as tall as its rows, at least a screen). */
+    protected static View row(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1920));
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        assertNotNull(h);
+        return h.itemView;
+    }
+
+    /** Taps row pos of the list; returns the screen the tap started, or null. */
+    protected static Intent tapRow(RecyclerView rv, int pos) {
+        row(rv, pos).performClick();
+        settle(600);
+        return nextStarted();
+    }
+
+    /** The list on page i of the screen's viewPager (after the replies arrive). */
+    protected static RecyclerView list(FragmentActivity a, int i) {
+        return list(a, R.id.viewPager, i);
+    }
+
+    protected static RecyclerView list(FragmentActivity a, int pager, int i) {
+        settle(600);
+        ViewPager vp = a.findViewById(pager);
+        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView().findViewById(R.id.recyclerView);
+    }
+
+    /** The rows of page i (after the replies arrive). */
+    protected static <T> List<T> tab(FragmentActivity a, int i) {
+        return tab(a, R.id.viewPager, i);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T> List<T> tab(FragmentActivity a, int pager, int i) {
+        return ((BaseQuickAdapter<T, ?>) list(a, pager, i).getAdapter()).getData();
+    }
+
+    /** Picks the person whose row starts with name in the people popup. */
+    protected static void pick(Activity a, String name) {
+        RecyclerView rv = popup(a).findViewById(R.id.recyclerView);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View v = rv.findViewHolderForAdapterPosition(i).itemView;
+            View v = row(rv, i);
             if (((TextView) v.findViewById(R.id.name_tv)).getText().toString().startsWith(name)) {
                 v.performClick();
                 settle(300);

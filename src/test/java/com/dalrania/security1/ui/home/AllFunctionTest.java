@@ -22,26 +22,24 @@ public class AllFunctionTest extends AppTest {
     public void editModeAddsAndRemovesHomeApps() {
         login("zhangsan", "123456");
         AllFunctionActivity page = launch(AllFunctionActivity.class);
-        assertEquals(8, laidOut(page.findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
-        RecyclerView sections = laidOut(page.findViewById(R.id.recyclerView2));
-        View first = sections.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("安全管理", ((TextView) first.findViewById(R.id.grid_name)).getText().toString());
+        assertEquals(8, ((RecyclerView) page.findViewById(R.id.recyclerView1)).getAdapter().getItemCount());
+        RecyclerView sections = page.findViewById(R.id.recyclerView2);
+        assertEquals("安全管理", text(row(sections, 0), R.id.grid_name));
 
         tap(page, R.id.edit_iv);
-        first = laidOut(sections).findViewHolderForAdapterPosition(0).itemView;
-        RecyclerView apps = laidOut(first.findViewById(R.id.recyclerView));
+        RecyclerView apps = row(sections, 0).findViewById(R.id.recyclerView);
         for (int i = 0; i < apps.getAdapter().getItemCount(); i++) {
-            View cell = apps.findViewHolderForAdapterPosition(i).itemView;
+            View cell = row(apps, i);
             if (((TextView) cell.findViewById(R.id.grid_name)).getText().toString().equals("风险管控")) {
                 cell.performClick();
             }
         }
         settle(600);
         assertNotNull(homeApp("6128"));
-        RecyclerView mine = laidOut(page.findViewById(R.id.recyclerView3));
+        RecyclerView mine = page.findViewById(R.id.recyclerView3);
         assertEquals(9, mine.getAdapter().getItemCount());
 
-        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(mine, 0).performClick();
         settle(600);
         assertNull(homeApp("6102"));
     }
@@ -52,12 +50,5 @@ public class AllFunctionTest extends AppTest {
             if ("1".equals(row.getString("userId")) && moduleId.equals(row.getString("moduleId"))) return row;
         }
         return null;
-    }
-
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv;
     }
 }

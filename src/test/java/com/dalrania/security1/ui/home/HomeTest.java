@@ -1,8 +1,6 @@
 package com.dalrania.security1.ui.home;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,26 +30,25 @@ public class HomeTest extends AppTest {
         assertEquals("示例第一中学安全管理", text(host, R.id.top_title));
         assertTrue(text(host, R.id.xun_num_tv).matches("您有\\d+项巡查任务|暂无巡查任务"));
         assertTrue(text(host, R.id.yinhuan_num_tv).matches("您有\\d+项隐患任务|暂无隐患任务"));
-        assertEquals(4, list(host, R.id.recyclerview_news).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) host.findViewById(R.id.recyclerview_news)).getAdapter().getItemCount());
     }
 
     @Test
     public void gridTileOpensItsScreenWhenPermitted() {
         TabsActivity host = open("zhangsan");
-        RecyclerView grid = list(host, R.id.recyclerview);
+        RecyclerView grid = host.findViewById(R.id.recyclerview);
         // 8 tiles of the user, the first 7 shown, then 更多应用
         assertEquals(8, grid.getAdapter().getItemCount());
         assertEquals("更多应用", title(grid, 7));
         assertEquals("热点资讯", title(grid, 4));
-        row(grid, 4);
-        assertEquals(NewsMoreActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(NewsMoreActivity.class.getName(), tapRow(grid, 4).getComponent().getClassName());
     }
 
     @Test
     public void gridWithoutOwnTilesShowsDefaultSet() {
         server.store().list("userFunctions").removeIf(o -> "1".equals(((JSONObject) o).getString("userId")));
         TabsActivity host = open("zhangsan");
-        RecyclerView grid = list(host, R.id.recyclerview);
+        RecyclerView grid = host.findViewById(R.id.recyclerview);
         assertEquals(6, grid.getAdapter().getItemCount());
         assertEquals("隐患管理", title(grid, 0));
         assertEquals("热点新闻", title(grid, 4));
@@ -65,38 +62,24 @@ public class HomeTest extends AppTest {
         tile.put("moduleId", "6104");
         server.store().add("userFunctions", "id", tile);
         TabsActivity host = open("lisi");
-        RecyclerView grid = list(host, R.id.recyclerview);
+        RecyclerView grid = host.findViewById(R.id.recyclerview);
         assertEquals("事故管理", title(grid, 3));
-        row(grid, 3);
+        Intent opened = tapRow(grid, 3);
         assertEquals("没有操作权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, nextStarted());
+        assertEquals(null, opened);
     }
 
     @Test
     public void shortcutRowReportsHazard() {
         TabsActivity host = open("zhangsan");
-        RecyclerView top = list(host, R.id.recyclerview_top);
+        RecyclerView top = host.findViewById(R.id.recyclerview_top);
         assertEquals("隐患上报", title(top, 2));
-        row(top, 2);
-        Intent report = nextStarted();
+        Intent report = tapRow(top, 2);
         assertEquals(UploadHiddenActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(1, report.getIntExtra("jumpType", 0));
     }
 
-    private static RecyclerView list(TabsActivity host, int id) {
-        RecyclerView rv = host.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv;
-    }
-
     private static String title(RecyclerView rv, int n) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(n).itemView.findViewById(R.id.grid_name)).getText().toString();
-    }
-
-    private static void row(RecyclerView rv, int n) {
-        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
-        settle(600);
+        return text(row(rv, n), R.id.grid_name);
     }
 }

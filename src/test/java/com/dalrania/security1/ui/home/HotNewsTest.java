@@ -24,11 +24,7 @@ public class HotNewsTest extends AppTest {
         NewsMoreActivity more = launch(NewsMoreActivity.class);
         RecyclerView list = firstList(more.findViewById(R.id.viewpager));
         assertEquals(4, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = nextStarted();
+        Intent detail = tapRow(list, 0);
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("示例第一中学召开安全工作会议", ((NewsBean) detail.getSerializableExtra("data")).getHeadlines());
         NewsDetailActivity page = launch(NewsDetailActivity.class, detail);

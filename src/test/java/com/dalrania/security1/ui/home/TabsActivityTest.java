@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.ui.TabsActivity;
@@ -24,7 +22,6 @@ import com.mylhyl.acp.AcpActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -133,20 +130,15 @@ public class TabsActivityTest extends AppTest {
         TabsActivity host = open();
         // the server no longer knows the session: its next reply is 1001
         PreferencesManager.getInstance().putString("userToken", "expired");
-        RecyclerView grid = host.findViewById(R.id.recyclerview);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle(600);
+        Intent next = tapRow(host.findViewById(R.id.recyclerview), 0);
         assertFalse(PreferencesManager.getInstance().getBoolean("isLogin", true));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void shoutingOpensTheScreenOfTheSchoolsTerminalBrand() {
         open();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+        phone(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         new RxManager().post("shouting", "cg");
         settle(100);
@@ -163,7 +155,7 @@ public class TabsActivityTest extends AppTest {
         AcpActivity ask = launch(AcpActivity.class, nextStarted());
         ShadowActivity.PermissionsRequest r = shadowOf(ask).getLastRequestedPermission();
         assertEquals(Collections.singletonList(Manifest.permission.CAMERA), Arrays.asList(r.requestedPermissions));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phone(Manifest.permission.CAMERA);
         ask.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         settle(300);
         assertTrue(ask.isFinishing());
@@ -172,7 +164,7 @@ public class TabsActivityTest extends AppTest {
 
     /** 扫一扫 from the home's top row: the camera screen (request 1000) and its typed result, handled by the host. */
     private void scan(Activity host, String code) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phone(Manifest.permission.CAMERA);
         tapScan(host);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(1000, started.requestCode);
@@ -183,11 +175,7 @@ public class TabsActivityTest extends AppTest {
     }
 
     private static void tapScan(Activity host) {
-        RecyclerView top = host.findViewById(R.id.recyclerview_top);
-        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        top.layout(0, 0, 1080, top.getMeasuredHeight());
-        top.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(host.findViewById(R.id.recyclerview_top), 0).performClick();
         settle(100);
     }
 }

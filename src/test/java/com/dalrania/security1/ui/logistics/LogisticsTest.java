@@ -7,13 +7,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.greendao.DBManager;
@@ -34,7 +30,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -170,29 +165,10 @@ public class LogisticsTest extends AppTest {
         return next;
     }
 
-    private static List<HiddenBean> tab(FragmentActivity a, int i) {
-        settle(600);
-        return ((BaseQuickAdapter<HiddenBean, ?>) list(a, i).getAdapter()).getData();
-    }
-
-    private static RecyclerView list(FragmentActivity a, int i) {
-        ViewPager vp = a.findViewById(R.id.viewPager);
-        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView().findViewById(R.id.recyclerView);
-    }
-
     private static List<String> describes(List<HiddenBean> l) {
         List<String> out = new ArrayList<>();
         for (HiddenBean b : l) out.add(b.getHiddenDangerDescribe());
         return out;
-    }
-
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        assertNotNull(h);
-        return h.itemView;
     }
 
     private LogisticsHiddenDetailActivity open(LogisticsManagementActivity a, int i, String describe) {

@@ -66,7 +66,7 @@ public class MineTest extends AppTest {
         tap(tabs, R.id.ll_five);
         mine(tabs).getView().findViewById(R.id.mine_ll).performClick();
         InfoActivity info = launch(InfoActivity.class, nextStarted());
-        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        phone(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(info, R.id.pro_head_rl);
         tap(info, R.id.camera_tv);
@@ -98,7 +98,7 @@ public class MineTest extends AppTest {
         login("zhangsan", "123456");
         ActivityController<InfoActivity> c = Robolectric.buildActivity(InfoActivity.class).setup();
         InfoActivity info = c.get();
-        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        phone(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(info, R.id.pro_head_rl);
         tap(info, R.id.photo_tv);
@@ -134,8 +134,7 @@ public class MineTest extends AppTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(600);
         assertEquals(1, list.getAdapter().getItemCount());
-        row(a, 0);
-        ProblemDetailActivity d = launch(ProblemDetailActivity.class, nextStarted());
+        ProblemDetailActivity d = launch(ProblemDetailActivity.class, tapRow(list, 0));
         assertEquals("如何修改头像和昵称？", text(d, R.id.problem_details_title));
     }
 
@@ -264,14 +263,5 @@ public class MineTest extends AppTest {
             if (f instanceof MineFragment) return f;
         }
         throw new AssertionError("no MineFragment");
-    }
-
-    private static void row(Activity a, int n) {
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
-        settle(600);
     }
 }

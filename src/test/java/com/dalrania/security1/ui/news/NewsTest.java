@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
@@ -30,8 +29,7 @@ public class NewsTest extends AppTest {
         Intent list = nextStarted();
         assertEquals(NewsSystemActivity.class.getName(), list.getComponent().getClassName());
         NewsSystemActivity system = launch(NewsSystemActivity.class, list);
-        row(system, 0);
-        launch(SystemDetailActivity.class, nextStarted());
+        launch(SystemDetailActivity.class, tapRow(system.findViewById(R.id.recyclerView), 0));
         assertEquals("1", text(f, R.id.system_num));
         assertEquals("1", text(tabs, R.id.news_num));
     }
@@ -45,9 +43,8 @@ public class NewsTest extends AppTest {
         assertEquals("1", text(f, R.id.assistant_num));
         f.getView().findViewById(R.id.assistant_rl).performClick();
         NewsAssistantActivity assistant = launch(NewsAssistantActivity.class, nextStarted());
-        row(assistant, 0);
         assertEquals("com.dalrania.security1.ui.home.activity.hiddentrouble.HiddenManagementMyActivity",
-                nextStarted().getComponent().getClassName());
+                tapRow(assistant.findViewById(R.id.recyclerView), 0).getComponent().getClassName());
         settle(600);
         assertEquals(View.GONE, f.getView().findViewById(R.id.assistant_num).getVisibility());
         assertEquals(1, server.store().find("assistantMessages", "id", "1").getIntValue("isNew"));
@@ -66,14 +63,5 @@ public class NewsTest extends AppTest {
 
     private static String text(Fragment f, int id) {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
-    }
-
-    private static void row(android.app.Activity a, int n) {
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
-        settle(600);
     }
 }

@@ -1,6 +1,5 @@
 package com.dalrania.security1.ui.home.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -11,15 +10,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
-import com.dalrania.security1.greendao.DBManager;
 import com.dalrania.security1.ui.home.activity.hiddentrouble.UploadHiddenActivity;
 import com.dalrania.security1.ui.home.activity.inspection.InspectionDetailActivity;
 import com.dalrania.security1.ui.home.activity.inspection.InspectionListActivity;
@@ -52,7 +47,6 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,8 +166,8 @@ public class CasesTest extends AppTest {
     public void reportAndWithdrawRepair() throws Exception {
         signIn("zhangsan");
         RepairManageActivity m = launch(RepairManageActivity.class);
-        assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(tab(m, 0), R.id.item_repair_location_tv));
-        assertEquals(Collections.singletonList("操场东侧路灯"), texts(tab(m, 3), R.id.item_repair_location_tv));
+        assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(list(m, 0), R.id.item_repair_location_tv));
+        assertEquals(Collections.singletonList("操场东侧路灯"), texts(list(m, 3), R.id.item_repair_location_tv));
         tap(m, R.id.send_iv);
         AddRepairActivity add = start(AddRepairActivity.class, nextStarted());
         assertEquals("张三", text(add, R.id.repair_person_et));
@@ -187,7 +181,7 @@ public class CasesTest extends AppTest {
         assertEquals("3", o.getString("principalId"));
         assertTrue(o.getString("repairPictures").contains("/uploads/"));
         assertEquals(22, o.getString("repairSerialNumber").length());
-        assertEquals(Arrays.asList("实验楼三楼水龙头", "教学楼二楼201教室"), texts(tab(m, 0), R.id.item_repair_location_tv));
+        assertEquals(Arrays.asList("实验楼三楼水龙头", "教学楼二楼201教室"), texts(list(m, 0), R.id.item_repair_location_tv));
 
         RepairDetailActivity d = open(m, 0, "教学楼二楼201教室");
         assertEquals("WX20241104090000000001", text(d, R.id.repair_details_id));
@@ -197,7 +191,7 @@ public class CasesTest extends AppTest {
         tapText(d, "确定");
         assertTrue(d.isFinishing());
         assertEquals(6, server.store().find("repairOrders", "id", "1").getIntValue("repairStatus"));
-        assertEquals(Collections.singletonList("实验楼三楼水龙头"), texts(tab(m, 0), R.id.item_repair_location_tv));
+        assertEquals(Collections.singletonList("实验楼三楼水龙头"), texts(list(m, 0), R.id.item_repair_location_tv));
     }
 
     /** A repair goes from reported through assigned (principal) and handled (repairman) to accepted (principal). */
@@ -212,7 +206,7 @@ public class CasesTest extends AppTest {
         ((EditText) d.findViewById(R.id.repair_details_completetime)).setText("24");
         tap(d, R.id.repair_details_next);
         assertTrue(d.isFinishing());
-        assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(tab(m, 1), R.id.item_repair_location_tv));
+        assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(list(m, 1), R.id.item_repair_location_tv));
 
         signIn("lisi");
         m = launch(RepairManageActivity.class);
@@ -224,7 +218,7 @@ public class CasesTest extends AppTest {
         ((EditText) d.findViewById(R.id.repair_details_processNotes)).setText("已更换灯管");
         tap(d, R.id.repair_details_next);
         assertTrue(d.isFinishing());
-        assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(tab(m, 2), R.id.item_repair_location_tv));
+        assertEquals(Collections.singletonList("教学楼二楼201教室"), texts(list(m, 2), R.id.item_repair_location_tv));
 
         signIn("wangwu");
         m = launch(RepairManageActivity.class);
@@ -233,7 +227,7 @@ public class CasesTest extends AppTest {
         assertEquals("已更换灯管", text(d, R.id.repair_details_accNotes));
         tap(d, R.id.repair_details_next);
         assertTrue(d.isFinishing());
-        assertEquals(Arrays.asList("教学楼二楼201教室", "操场东侧路灯"), texts(tab(m, 3), R.id.item_repair_location_tv));
+        assertEquals(Arrays.asList("教学楼二楼201教室", "操场东侧路灯"), texts(list(m, 3), R.id.item_repair_location_tv));
         JSONObject o = server.store().find("repairOrders", "id", "1");
         assertEquals("李四", o.getString("repairMan"));
         assertEquals(4, o.getJSONArray("repairOrderRecordList").size());
@@ -244,7 +238,7 @@ public class CasesTest extends AppTest {
     public void riskIdentification() {
         signIn("wangwu");
         RiskListActivity a = launch(RiskListActivity.class);
-        RecyclerView identify = tab(a, 0);
+        RecyclerView identify = list(a, 0);
         assertEquals(Arrays.asList("体育课风险辨识", "教学楼消防安全风险辨识"), texts(identify, R.id.ide_name));
         assertEquals(Arrays.asList("已完成", "进行中"), texts(identify, R.id.ide_statu));
         tap(a, R.id.send_iv);
@@ -282,7 +276,7 @@ public class CasesTest extends AppTest {
         tap(check, R.id.send_tv);
         assertTrue(check.isFinishing());
         assertEquals(2, server.store().all("riskAudits", "riskIdentifyId", "3").size());
-        assertEquals(Arrays.asList("教室插座", "配电箱"), texts(tab(a, 1), R.id.ass_source).subList(0, 2));
+        assertEquals(Arrays.asList("教室插座", "配电箱"), texts(list(a, 1), R.id.ass_source).subList(0, 2));
     }
 
     /** The risk level RiskDetailActivity computes from the factors picked on its wheel (L 3 x S 4 = 12, II) is stored. */
@@ -290,7 +284,7 @@ public class CasesTest extends AppTest {
     public void riskLevelFromFactorsIsStored() {
         signIn("wangwu");
         RiskListActivity a = launch(RiskListActivity.class);
-        RecyclerView assessments = tab(a, 1);
+        RecyclerView assessments = list(a, 1);
         int pos = texts(assessments, R.id.ass_source).indexOf("灭火器");
         row(assessments, pos).performClick();
         RiskDetailActivity d = start(RiskDetailActivity.class, nextStarted());
@@ -320,13 +314,6 @@ public class CasesTest extends AppTest {
         return launch(c, intent);
     }
 
-    /** A new user: the open screens close, the previous user's record goes (as logging out does), and AppTest.login signs in. */
-    private void signIn(String loginId) {
-        closeAll();
-        DBManager.deleteAll();
-        login(loginId, "123456");
-    }
-
     private <T extends Activity> T openRow(RecyclerView rv, int pos, Class<T> c) {
         row(rv, pos).performClick();
         return start(c, nextStarted());
@@ -334,26 +321,9 @@ public class CasesTest extends AppTest {
 
     /** Opens the repair order at this location from tab i. */
     private RepairDetailActivity open(RepairManageActivity m, int i, String location) {
-        int pos = texts(tab(m, i), R.id.item_repair_location_tv).indexOf(location);
+        int pos = texts(list(m, i), R.id.item_repair_location_tv).indexOf(location);
         assertTrue(pos >= 0);
-        return openRow(tab(m, i), pos, RepairDetailActivity.class);
-    }
-
-    /** The list of tab i (after the replies arrive). */
-    private static RecyclerView tab(FragmentActivity a, int i) {
-        settle(400);
-        ViewPager vp = a.findViewById(R.id.viewPager);
-        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView().findViewById(R.id.recyclerView);
-    }
-
-    /** The laid-out row view at pos. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1920));
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        assertNotNull(h);
-        return h.itemView;
+        return openRow(list(m, i), pos, RepairDetailActivity.class);
     }
 
     /** The text of view id in every row. */
@@ -401,14 +371,5 @@ public class CasesTest extends AppTest {
         w.getChildAt(index - w.getCurrentItem() + 2).performClick();
         assertEquals(index, w.getCurrentItem());
         tapText(a, "确定");
-    }
-
-    /** A photo slot with camera and storage granted: the source popup, the gallery, and a picked file. */
-    private static void photo(Activity a, int slot, String file) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(a, slot);
-        tapText(a, "从相册选择");
-        picked(a, file);
     }
 }

@@ -17,12 +17,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.greendao.DBManager;
@@ -62,7 +59,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,16 +77,12 @@ public class DailyTest extends AppTest {
         tap(a, R.id.wor_daiban_ll);
         person(launch(StructureActivity.class, nextStarted()), "校长办公室", "王五");
         assertEquals("13800000003", text(a, R.id.wor_call));
-        grantPhotos();
-        tap(a, R.id.work_photo_img);
-        tapText(a, "从相册选择");
-        picked(a, "scene.jpg");
+        photo(a, R.id.work_photo_img, "scene.jpg");
         uploaded();
         tap(a, R.id.sure);
         assertEquals("请上传值班轨迹", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         at(39.9160, 116.3960);
         tap(a, R.id.work_guiji_img);
         ShadowActivity.IntentForResult track = shadowOf(a).getNextStartedActivityForResult();
@@ -192,10 +184,7 @@ public class DailyTest extends AppTest {
         tap(add, R.id.vi_uname);
         pick(add, "张三");
         assertEquals("13800000001", text(add, R.id.vi_uphone_tv));
-        grantPhotos();
-        tap(add, R.id.vi_img);
-        tapText(add, "从相册选择");
-        picked(add, "visitor.jpg");
+        photo(add, R.id.vi_img, "visitor.jpg");
         uploaded();
         tap(add, R.id.sure_tv);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -315,7 +304,7 @@ public class DailyTest extends AppTest {
         assertEquals("张三", text(d, R.id.de_name));
         assertEquals("保卫处", text(d, R.id.de_job));
         assertEquals("13800000001", text(d, R.id.de_phone));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        phone(Manifest.permission.CALL_PHONE);
         tap(d, R.id.detail_phone);
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
@@ -377,31 +366,9 @@ public class DailyTest extends AppTest {
         ((EditText) a.findViewById(R.id.vi_car)).setText("京B54321");
     }
 
-    /** The rows of tab i (after a reload of every tab). */
-    private <T> List<T> tab(FragmentActivity a, int pager, int i) {
-        settle(600);
-        return ((BaseQuickAdapter<T, ?>) list(a, pager, i).getAdapter()).getData();
-    }
-
-    private static RecyclerView list(FragmentActivity a, int pager, int i) {
-        ViewPager vp = a.findViewById(pager);
-        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView().findViewById(R.id.recyclerView);
-    }
-
     /** The status text of row pos on the "mine" visitor tab. */
     private static String statusOfRow(FragmentActivity a, int pos) {
-        settle(600);
         return ((TextView) row(list(a, R.id.viewPager, 1), pos).findViewById(R.id.vis_statu)).getText().toString();
-    }
-
-    /** The laid-out row view at pos. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        assertNotNull(h);
-        return h.itemView;
     }
 
     /** Opens the department row and taps the member, in the organisation chart. */
@@ -440,11 +407,6 @@ public class DailyTest extends AppTest {
             if (p != null) return p;
         }
         return null;
-    }
-
-    private static void grantPhotos() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Waits while the screen's progress dialog shows (an upload going on). */

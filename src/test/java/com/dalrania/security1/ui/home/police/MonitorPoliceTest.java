@@ -5,8 +5,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
@@ -25,13 +23,14 @@ public class MonitorPoliceTest extends AppTest {
     /** Job 49: a group's two cameras play; holding an arrow turns the top camera; holding talk streams the microphone. */
     @Test
     public void campusCamerasTurnAndTalk() {
-        signIn("police01", "1");
+        signIn("police01");
+        PreferencesManager.getInstance().putString("schoolId", "1"); // the school the guard chose
         MonitorListActivity groups = launch(MonitorListActivity.class);
-        Intent voice = row(groups.findViewById(R.id.recyclerView), 0);
+        Intent voice = tapRow(groups.findViewById(R.id.recyclerView), 0);
         assertEquals("e1a0c3f2b7d94c01", voice.getStringExtra("topCode"));
         assertEquals("e1a0c3f2b7d94c02", voice.getStringExtra("botCode"));
         VoiceListActivity devices = launch(VoiceListActivity.class, voice);
-        row(devices.findViewById(R.id.recyclerView), 0);
+        tapRow(devices.findViewById(R.id.recyclerView), 0);
         tap(devices, R.id.sure_tv);
         MonitorPlayPoliceActivity play = launch(MonitorPlayPoliceActivity.class, nextStarted());
         assertEquals(View.GONE, play.findViewById(R.id.waiting_iv).getVisibility());
@@ -52,10 +51,11 @@ public class MonitorPoliceTest extends AppTest {
     /** Job 50: a school-gate camera plays alone, under its name. */
     @Test
     public void schoolGateCameraPlays() {
-        signIn("police01", "2");
+        signIn("police01");
+        PreferencesManager.getInstance().putString("schoolId", "2");
         MonitorListActivity2 cameras = launch(MonitorListActivity2.class);
-        VoiceListActivity2 devices = launch(VoiceListActivity2.class, row(cameras.findViewById(R.id.recyclerView), 0));
-        row(devices.findViewById(R.id.recyclerView), 0);
+        VoiceListActivity2 devices = launch(VoiceListActivity2.class, tapRow(cameras.findViewById(R.id.recyclerView), 0));
+        tapRow(devices.findViewById(R.id.recyclerView), 0);
         tap(devices, R.id.sure_tv);
         MonitorPlayPoliceActivity2 play = launch(MonitorPlayPoliceActivity2.class, nextStarted());
         assertEquals("南门球机", text(play, R.id.name_tv));
@@ -70,20 +70,5 @@ public class MonitorPoliceTest extends AppTest {
         settle(ms);
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, 1, 1, 0));
         settle(600);
-    }
-
-    /** Taps row i of a list; returns the screen that opened. */
-    private static Intent row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
-        settle(300);
-        return nextStarted();
-    }
-
-    /** A guard user logged in, with the school chosen on the police home. */
-    private void signIn(String loginId, String schoolId) {
-        login(loginId, "123456");
-        PreferencesManager.getInstance().putString("schoolId", schoolId); // the school the guard chose
     }
 }

@@ -129,12 +129,6 @@ public class PoliceTest extends AppTest {
         return new Intent(RuntimeEnvironment.getApplication(), c).putExtra("data", json);
     }
 
-    private static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
     /** Taps "确定" of the open confirm dialog. */
     private static void confirm(FragmentActivity a) {
         DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("operationDialog");

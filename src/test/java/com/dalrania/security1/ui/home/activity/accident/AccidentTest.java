@@ -11,10 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -42,7 +39,7 @@ public class AccidentTest extends AppTest {
         phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AccidentActivity list = launch(AccidentActivity.class);
-        assertEquals(0, tab(list, 0).getAdapter().getItemCount());
+        assertEquals(0, list(list, 0).getAdapter().getItemCount());
         tap(list, R.id.send_iv);
         Intent next = nextStarted();
         assertEquals(AddAccidentActivity.class.getName(), next.getComponent().getClassName());
@@ -82,7 +79,7 @@ public class AccidentTest extends AppTest {
         assertEquals(2, acc.getString("coordinate").split(",").length);
         assertTrue(acc.getLongValue("happenTime") > 0);
         settle(600);
-        RecyclerView rows = tab(list, 0);
+        RecyclerView rows = list(list, 0);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("教学楼楼梯踩踏", text(row(rows, 0), R.id.rep_title));
         assertEquals("新填报", text(row(rows, 0), R.id.rep_statu));
@@ -110,7 +107,7 @@ public class AccidentTest extends AppTest {
         login("zhangsan", "123456");
         JSONObject acc = accident(1);
         AccidentActivity list = launch(AccidentActivity.class);
-        row(tab(list, 0), 0).performClick();
+        row(list(list, 0), 0).performClick();
         settle(300);
         Intent next = nextStarted();
         assertEquals(acc.getString("id"), next.getStringExtra("id"));
@@ -136,8 +133,8 @@ public class AccidentTest extends AppTest {
         login("zhangsan", "123456");
         JSONObject acc = accident(2);
         AccidentActivity list = launch(AccidentActivity.class);
-        assertEquals(1, tab(list, 1).getAdapter().getItemCount());
-        assertEquals(0, tab(list, 2).getAdapter().getItemCount());
+        assertEquals(1, list(list, 1).getAdapter().getItemCount());
+        assertEquals(0, list(list, 2).getAdapter().getItemCount());
         AccidentDetailActivity d = launch(AccidentDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AccidentDetailActivity.class).putExtra("id", acc.getString("id")));
         tap(d, R.id.accident_jiean_tv);
@@ -146,8 +143,8 @@ public class AccidentTest extends AppTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isFinishing());
         assertEquals(3, acc.getIntValue("status"));
-        assertEquals(0, tab(list, 1).getAdapter().getItemCount());
-        RecyclerView closed = tab(list, 2);
+        assertEquals(0, list(list, 1).getAdapter().getItemCount());
+        RecyclerView closed = list(list, 2);
         assertEquals(1, closed.getAdapter().getItemCount());
         assertEquals("已结案", text(row(closed, 0), R.id.rep_statu));
     }
@@ -207,21 +204,5 @@ public class AccidentTest extends AppTest {
             if (l != null) return l;
         }
         return null;
-    }
-
-    /** The list of tab i, as last loaded. */
-    private static RecyclerView tab(FragmentActivity a, int i) {
-        settle(300);
-        ViewPager vp = a.findViewById(R.id.viewPager);
-        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView().findViewById(R.id.recyclerView);
-    }
-
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        assertNotNull(h);
-        return h.itemView;
     }
 }

@@ -211,12 +211,6 @@ public class ContentTest extends AppTest {
         throw new AssertionError("no " + c);
     }
 
-    private static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View v, Class<T> c) {
         if (c.isInstance(v)) return (T) v;

@@ -1,14 +1,10 @@
 package com.dalrania.security1.ui.home.activity.hiddentrouble;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,9 +24,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Hidden dangers (jobs 30-35) against the server replacement. */
 public class HiddenTest extends AppTest {
@@ -207,38 +201,10 @@ public class HiddenTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Closes this test's screens (as a logout does) and logs the user in through the login screen. */
-    private void signIn(String loginId) {
-        closeAll();
-        login(loginId, "123456");
-    }
-
-    /** The records shown on tab i (after a reload of every tab). */
-    private static List<HiddenBean> tab(FragmentActivity a, int i) {
-        settle(600);
-        return ((BaseQuickAdapter<HiddenBean, ?>) list(a, i).getAdapter()).getData();
-    }
-
-    private static RecyclerView list(FragmentActivity a, int i) {
-        ViewPager vp = a.findViewById(R.id.viewPager);
-        androidx.fragment.app.FragmentPagerAdapter pa = (androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter();
-        return pa.getItem(i).getView().findViewById(R.id.recyclerView);
-    }
-
     private static List<String> describes(List<HiddenBean> l) {
         List<String> out = new ArrayList<>();
         for (HiddenBean b : l) out.add(b.getHiddenDangerDescribe());
         return out;
-    }
-
-    /** The laid-out row view at pos. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        assertNotNull(h);
-        return h.itemView;
     }
 
     /** Taps the row of tab i that shows the record, and opens the detail screen it starts. */
@@ -249,14 +215,5 @@ public class HiddenTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(HiddenDetailActivity.class.getName(), next.getComponent().getClassName());
         return launch(HiddenDetailActivity.class, next);
-    }
-
-    /** A photo slot with camera and storage granted: the source popup, the gallery, and a picked file. */
-    private static void photo(Activity a, int slot, String file) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(a, slot);
-        tapText(a, "从相册选择");
-        picked(a, file);
     }
 }

@@ -28,11 +28,7 @@ public class KnowledgeTest extends AppTest {
         KnowledgeActivity videos = launch(KnowledgeActivity.class);
         RecyclerView list = videos.findViewById(R.id.recyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle(300);
-        Intent play = nextStarted();
+        Intent play = tapRow(list, 0);
         assertEquals("急救常识", play.getStringExtra("title"));
         VideoPlayActivity player = launch(VideoPlayActivity.class, play);
         View view = player.findViewById(R.id.video_view);

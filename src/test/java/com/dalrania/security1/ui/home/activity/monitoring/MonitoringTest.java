@@ -37,8 +37,8 @@ public class MonitoringTest extends AppTest {
         MonitoringActivity groups = launch(MonitoringActivity.class);
         RecyclerView list = groups.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
-        MonitoringDetailActivity cameras = launch(MonitoringDetailActivity.class, row(list, 0));
-        Intent play = row(cameras.findViewById(R.id.recyclerView), 1);
+        MonitoringDetailActivity cameras = launch(MonitoringDetailActivity.class, tapRow(list, 0));
+        Intent play = tapRow(cameras.findViewById(R.id.recyclerView), 1);
         assertEquals("教学楼楼梯口", play.getStringExtra("name"));
         assertEquals("https://stream.example/rtp/34020000001320000001.live.flv", play.getStringExtra("url"));
         MonitoringPlayActivity player = launch(MonitoringPlayActivity.class, play);
@@ -49,15 +49,15 @@ public class MonitoringTest extends AppTest {
     public void offlineCameraDoesNotPlay() {
         login("zhangsan", "123456");
         MonitoringActivity groups = launch(MonitoringActivity.class);
-        MonitoringDetailActivity cameras = launch(MonitoringDetailActivity.class, row(groups.findViewById(R.id.recyclerView), 1));
-        assertNull(row(cameras.findViewById(R.id.recyclerView), 1));
+        MonitoringDetailActivity cameras = launch(MonitoringDetailActivity.class, tapRow(groups.findViewById(R.id.recyclerView), 1));
+        assertNull(tapRow(cameras.findViewById(R.id.recyclerView), 1));
         assertEquals("设备离线", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void snapshotWritesImageFile() throws Exception {
         login("zhangsan", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        phone(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Intent play = new Intent(RuntimeEnvironment.getApplication(), MonitoringPlayActivity.class)
                 .putExtra("name", "教学楼一层走廊").putExtra("url", "https://stream.example/live/jxl-1f.flv");
@@ -75,14 +75,5 @@ public class MonitoringTest extends AppTest {
         settle(2500);
         File shot = new File(CommonUtil.getFileName());
         assertTrue(shot.isFile() && shot.length() > 0);
-    }
-
-    /** Taps row i of a list; returns the screen that opened (null for none). */
-    private static Intent row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
-        settle(600);
-        return nextStarted();
     }
 }

@@ -54,7 +54,7 @@ public class PatrolTest extends AppTest {
         Intent i = nextStarted();
         assertEquals(SecurityPatrolRecordActivity.class.getName(), i.getComponent().getClassName());
         SecurityPatrolRecordActivity r = show(SecurityPatrolRecordActivity.class, i);
-        SecurityDetailFragment pending = tab(r, 0);
+        SecurityDetailFragment pending = page(r, 0);
         RecyclerView rv = pending.getView().findViewById(R.id.recyclerView);
         assertEquals("学校正门", text(row(rv, 0), R.id.title_tv));
         pending.getView().findViewById(R.id.patro_people).performClick();
@@ -140,7 +140,7 @@ public class PatrolTest extends AppTest {
     @Test
     public void infoCardOpensSummary() {
         login("zhangsan", "123456");
-        grant(Manifest.permission.CAMERA);
+        phone(Manifest.permission.CAMERA);
         SecurityPatrolActivity a = show(SecurityPatrolActivity.class);
         tap(a, R.id.scan_ll);
         scan(a, "{\"type\":\"3\",\"code\":\"FX-1-001\"}");
@@ -186,7 +186,7 @@ public class PatrolTest extends AppTest {
     @Test
     public void meetingSignIn() {
         login("zhangsan", "123456");
-        grant(Manifest.permission.CAMERA);
+        phone(Manifest.permission.CAMERA);
         SecurityPatrolActivity a = show(SecurityPatrolActivity.class);
         tap(a, R.id.scan_ll);
         scan(a, "HY-1-0001");
@@ -201,7 +201,7 @@ public class PatrolTest extends AppTest {
     @Test
     public void scanToLogin() {
         login("zhangsan", "123456");
-        grant(Manifest.permission.CAMERA);
+        phone(Manifest.permission.CAMERA);
         SecurityPatrolActivity a = show(SecurityPatrolActivity.class);
         tap(a, R.id.scan_ll);
         scan(a, "{\"type\":\"1\",\"code\":\"web-0001\"}");
@@ -216,7 +216,7 @@ public class PatrolTest extends AppTest {
     @Test
     public void usedOrExpiredLoginCodeRefused() {
         login("zhangsan", "123456");
-        grant(Manifest.permission.CAMERA);
+        phone(Manifest.permission.CAMERA);
         qr("old-0001", 0, 600);
         qr("used-0001", 3, 10);
         SecurityPatrolActivity a = show(SecurityPatrolActivity.class);
@@ -308,22 +308,12 @@ public class PatrolTest extends AppTest {
         return f.format(new java.util.Date(t * 1000)).equals(f.format(new java.util.Date(today() * 1000)));
     }
 
-    private static SecurityDetailFragment tab(FragmentActivity a, int status) {
+    private static SecurityDetailFragment page(FragmentActivity a, int status) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof SecurityDetailFragment && f.getArguments().getInt("type") == status) {
                 return (SecurityDetailFragment) f;
             }
         }
         throw new AssertionError("no tab " + status);
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
-    private static void grant(String... permissions) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 }

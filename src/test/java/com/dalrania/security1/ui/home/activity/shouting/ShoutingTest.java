@@ -136,7 +136,7 @@ public class ShoutingTest extends AppTest {
         RecyclerView list = (RecyclerView) view(a, ShoutingFragment3.class, R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        row(list, 0);
+        tapRow(list, 0);
         a.findViewById(R.id.record_speech_tv).performClick();
         settle(600);
         JSONObject s = server.store().find("voiceSessions", "kind", "speech");
@@ -154,7 +154,7 @@ public class ShoutingTest extends AppTest {
         settle(600);
         assertEquals("集合通知", rec.getString("fileName"));
 
-        row(list, 0);
+        tapRow(list, 0);
         a.findViewById(R.id.record_del_tv).performClick();
         settle(300);
         Fragment f3 = fragment(a, ShoutingFragment3.class);
@@ -197,7 +197,7 @@ public class ShoutingTest extends AppTest {
         ShoutingAreaActivityNew area = launch(ShoutingAreaActivityNew.class, nextStarted());
         RecyclerView terminals = area.findViewById(R.id.recyclerView);
         assertEquals(2, terminals.getAdapter().getItemCount());
-        holder(terminals, 1).findViewById(R.id.item_terminal_ll).performClick();
+        row(terminals, 1).findViewById(R.id.item_terminal_ll).performClick();
         tap(area, R.id.sure_tv);
 
         View talk = view(a, NewShoutingFragment1.class, R.id.talking_button);
@@ -212,7 +212,7 @@ public class ShoutingTest extends AppTest {
         view(a, NewShoutingFragment2.class, R.id.radio_play_ll).performClick();
         settle(600);
         assertEquals("停止", ((TextView) view(a, NewShoutingFragment2.class, R.id.play_des)).getText().toString());
-        row((RecyclerView) view(a, NewShoutingFragment2.class, R.id.recyclerView), 1);
+        tapRow((RecyclerView) view(a, NewShoutingFragment2.class, R.id.recyclerView), 1);
         settle(600);
         assertEquals(2, server.store().find("musicTasks", "musicId", "1_1").getIntValue("status"));
         JSONObject second = server.store().find("musicTasks", "musicId", "1_2");
@@ -234,7 +234,7 @@ public class ShoutingTest extends AppTest {
     private void pickAreas(ShoutingActivity a, int i) {
         a.findViewById(R.id.sure_tv).performClick();
         ShoutingAreaActivity area = launch(ShoutingAreaActivity.class, nextStarted());
-        holder(area.findViewById(R.id.recyclerView), i).findViewById(R.id.item_terminal_ll).performClick();
+        row(area.findViewById(R.id.recyclerView), i).findViewById(R.id.item_terminal_ll).performClick();
         tap(area, R.id.sure_tv);
     }
 
@@ -247,17 +247,6 @@ public class ShoutingTest extends AppTest {
 
     private static View view(FragmentActivity a, Class<? extends Fragment> c, int id) {
         return fragment(a, c).getView().findViewById(id);
-    }
-
-    private static View holder(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void row(RecyclerView list, int i) {
-        holder(list, i).performClick();
-        settle(300);
     }
 
     private static <T extends View> T decorChild(Activity a, Class<T> c) {

@@ -1,5 +1,6 @@
 // Stand-in for XPopup 2.x (not served): a full-window view added to the activity's decor view, holding the
-// popup's own layout (getImplLayoutId) sized by getMaxWidth/getMaxHeight; lifecycle as the real library:
+// popup's own layout (getImplLayoutId) as wide as the window, at most getMaxWidth (a centre popup's share), its height
+// the content's, at most getMaxHeight; lifecycle as the real library:
 // initPopupContent + onCreate on first show, onShow on each show, onDismiss after removal.
 package com.lxj.xpopup.core;
 
@@ -92,14 +93,12 @@ public abstract class BasePopupView extends FrameLayout {
             onCreate();
         }
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
-        boolean bottom = getContentGravity() == Gravity.BOTTOM;
-        LayoutParams lp = new LayoutParams(bottom ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT,
-                LayoutParams.WRAP_CONTENT, getContentGravity());
+        // 内容宽取窗口宽 (中间弹窗限于 getMaxWidth)，高随内容
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, getContentGravity());
         if (popupInfo.atView != null) {
             // 依附 atView: 显示在它的下方
             int[] location = new int[2];
             popupInfo.atView.getLocationInWindow(location);
-            lp.width = LayoutParams.MATCH_PARENT;
             lp.gravity = Gravity.TOP;
             lp.topMargin = location[1] + popupInfo.atView.getHeight();
         }

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the app at it through its own server setting, launches the manifest's launcher activity and then takes a
  * user's commands, one a line, from the file named by -Dcommands (standard input when absent):
  * show | tap ID-OR-TEXT | type ID TEXT | row [LIST] N | back | wait MS | shot FILE.png | call | hangup
- * | scroll [ID] [down|up|end] | hold ID MS | slide ID FRACTION | wheel N ITEM | enter ID
+ * | scroll [ID] [down|up|end] | hold ID MS | slide ID FRACTION | wheel N ITEM | enter ID | photo | file NAME | reopen
  * Views are the ones on screen, the topmost window's first; KEY#N takes the Nth match of an id or text.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +48,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+    private Intent launcher;
+    private Intent chooser;
+    private Activity chooserFor;
 
     @Test
     public void run() throws Exception {
@@ -56,7 +60,7 @@ public class StartApp {
         PreferencesManager.getInstance().putString("BASE_CHOOSE_URL", server.url());
         UserApi.set();
         phone(server);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment_application().getPackageName());
         launcher.setComponent(RuntimeEnvironment_application().getPackageManager()
                 .resolveActivity(launcher, 0).activityInfo.getComponentName());
@@ -79,10 +83,12 @@ public class StartApp {
     }
 
     /**
-     * The phone's part: the user allows each permission the app asks for (allowAsked), the device has a location
-     * fix (-Dlocation=LAT,LNG, by default the first school's point) and its geocoder names an address there.
+     * The phone's part: it is in Asia/Shanghai, the user allows each permission the app asks for (allowAsked) and the
+     * screen capture, the device has a location fix (-Dlocation=LAT,LNG, by default the first school's point) and its
+     * geocoder names an address there.
      */
     private static void phone(Server server) throws Exception {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
         android.app.Application app = RuntimeEnvironment_application();
         String[] lngLat = server.store().list("schools").getJSONObject(0).getString("coordinate").split(",");
         String[] latLng = System.getProperty("location", lngLat[1] + "," + lngLat[0]).split(",");
@@ -98,6 +104,87 @@ public class StartApp {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(30000, 0));
         PhoneGeocoder.address = server.store().list("schools").getJSONObject(0).getString("address");
+    }
+
+    /** The user picks one picture in the open picker (its gallery or camera screen): a small JPEG in DCIM. */
+    private void photo() throws Exception {
+        Activity picker = top();
+        if (!picker.getClass().getName().startsWith("com.luck.picture.lib.")) throw new IllegalStateException("no picker is open");
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        java.io.File f = new java.io.File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        b.eraseColor(android.graphics.Color.rgb(70, 130, 180));
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+        m.setPath(f.getAbsolutePath());
+        m.setRealPath(f.getAbsolutePath());
+        m.setCompressPath(f.getAbsolutePath());
+        m.setCompressed(true);
+        m.setMimeType("image/jpeg");
+        picker.setResult(Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(
+                new ArrayList<>(java.util.Collections.singletonList(m))));
+        picker.finish();
+        System.out.println("picked " + f);
+    }
+
+    /** The user picks the file NAME in the open system chooser: a small file in the phone's Download folder. */
+    private void file(String name) throws Exception {
+        if (chooser == null) throw new IllegalStateException("no chooser is open");
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        dir.mkdirs();
+        java.io.File f = new java.io.File(dir, name);
+        java.nio.file.Files.write(f.toPath(), ("A file on the phone: " + name + "\n").getBytes("UTF-8"));
+        Intent picked = new Intent().setData(android.net.Uri.fromFile(f));
+        Intent request = chooser;
+        chooser = null;
+        shadowOf(chooserFor).receiveResult(request, Activity.RESULT_OK, picked);
+    }
+
+    /** The system's screen-capture consent: the user allows it and the system hands back a projection token. */
+    private boolean consent(Intent intent) {
+        if (!intent.getComponent().getClassName().endsWith(".MediaProjectionPermissionActivity")) return false;
+        android.os.Binder token = new android.os.Binder();
+        token.attachInterface(new android.media.projection.IMediaProjection.Default(),
+                android.media.projection.IMediaProjection.class.getName());
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token);
+        System.out.println("system: screen capture allowed");
+        shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtras(extras));
+        return true;
+    }
+
+    /** Runs the services the app started (created once, then each start is a command) and ends stopped ones. */
+    private void services() {
+        android.app.Application app = RuntimeEnvironment_application();
+        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = s.getComponent().getClassName();
+            org.robolectric.android.controller.ServiceController<?> c = services.get(name);
+            if (c == null) {
+                try {
+                    c = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), s).create();
+                } catch (ClassNotFoundException e) {
+                    System.out.println("! no such service " + name);
+                    continue;
+                }
+                services.put(name, c);
+            }
+            c.withIntent(s).startCommand(0, 1);
+        }
+        for (Intent s; (s = shadowOf(app).getNextStoppedService()) != null; ) {
+            org.robolectric.android.controller.ServiceController<?> c = services.remove(s.getComponent().getClassName());
+            if (c != null) c.destroy();
+        }
+    }
+
+    /** The user closes the app (every screen) and opens it again from its icon; the phone keeps its data. */
+    private void reopen() throws Exception {
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).pause().stop().destroy();
+        stack.clear();
+        open(launcher);
+        settle(1500);
     }
 
     private static android.app.Application RuntimeEnvironment_application() {
@@ -151,6 +238,15 @@ public class StartApp {
             case "shot":
                 shot(w[1]);
                 return;
+            case "photo":
+                photo();
+                break;
+            case "file":
+                file(w[1]);
+                break;
+            case "reopen":
+                reopen();
+                return;
             case "call":
             case "hangup":
                 // the user's call in the phone's dialer: answered (off-hook), then ended (idle)
@@ -195,7 +291,7 @@ public class StartApp {
             Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             stack.add(Robolectric.buildActivity(c, intent).setup());
         } catch (ClassNotFoundException e) {
-            System.out.println("! no such screen " + intent.getComponent().getClassName());
+            if (!consent(intent)) System.out.println("! no such screen " + intent.getComponent().getClassName());
         }
     }
 
@@ -210,12 +306,15 @@ public class StartApp {
             while (next != null) {
                 if (next.getComponent() == null) {
                     System.out.println("system: " + next);
+                    chooser = next;
+                    chooserFor = top();
                 } else {
                     open(next);
                 }
                 next = shadowOf(RuntimeEnvironment_application()).getNextStartedActivity();
             }
             if (!stack.isEmpty()) allowAsked();
+            services();
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {

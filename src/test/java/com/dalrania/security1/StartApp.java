@@ -44,7 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = PhoneGeocoder.class, qualifiers = "h1400dp")
+// The plain ImageReader (no frame until something draws): Robolectric's native one never runs dry, a capture would spin
+@org.robolectric.annotation.Config(shadows = {PhoneGeocoder.class, org.robolectric.shadows.ShadowImageReader.class,
+        org.robolectric.shadows.ShadowImageReader.ShadowSurfaceImage.class}, qualifiers = "h1400dp")
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();

@@ -280,6 +280,8 @@ public class StartApp {
         shadowOf(RuntimeEnvironment_application()).grantPermissions(r.requestedPermissions);
         System.out.println("permission: " + String.join(", ", r.requestedPermissions) + " allowed");
         int[] allGranted = new int[r.requestedPermissions.length]; // PackageManager.PERMISSION_GRANTED is 0
+        // the answer ends the request, as the system's does, so the screen may ask again (PictureSelector: camera)
+        org.robolectric.util.ReflectionHelpers.setField(top(), "mHasCurrentPermissionsRequest", false);
         top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, allGranted);
     }
 
@@ -308,8 +310,10 @@ public class StartApp {
             while (next != null) {
                 if (next.getComponent() == null) {
                     System.out.println("system: " + next);
-                    chooser = next;
-                    chooserFor = top();
+                    if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
+                        chooser = next;
+                        chooserFor = top();
+                    }
                 } else {
                     open(next);
                 }

@@ -458,9 +458,11 @@ public class StartApp {
         for (View list : lists) {
             if (list instanceof RecyclerView) {
                 RecyclerView rv = (RecyclerView) list;
-                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-                rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+                // the finger brings row n into the list's own bounds, as scrolling to it does
+                rv.scrollToPosition(n);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+                rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
                 RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
                 if (h == null) throw new IllegalArgumentException("no row " + n);
                 h.itemView.performClick();

@@ -206,14 +206,19 @@ public abstract class AppTest {
         assertNotNull(started);
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media(f)))));
+        settle(1000);
+    }
+
+    /** The picker's entry for the picked file f (already compressed). */
+    static LocalMedia media(File f) {
         LocalMedia m = new LocalMedia();
         m.setPath(f.getAbsolutePath());
         m.setRealPath(f.getAbsolutePath());
         m.setCompressPath(f.getAbsolutePath());
         m.setCompressed(true);
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
-        settle(1000);
+        return m;
     }
 
     /** A photo slot with camera and storage granted: the source popup, the gallery, and a picked file. */

@@ -120,11 +120,7 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
-        m.setPath(f.getAbsolutePath());
-        m.setRealPath(f.getAbsolutePath());
-        m.setCompressPath(f.getAbsolutePath());
-        m.setCompressed(true);
+        com.luck.picture.lib.entity.LocalMedia m = AppTest.media(f);
         m.setMimeType("image/jpeg");
         picker.setResult(Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(
                 new ArrayList<>(java.util.Collections.singletonList(m))));

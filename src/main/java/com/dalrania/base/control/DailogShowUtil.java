@@ -7,8 +7,8 @@ import com.dalrania.base.widget.AlertProDialog;
 public class DailogShowUtil {
 
     /**
-     * One shared dialog. While it exists, later dialogShow calls reuse it and ignore the new
-     * context.
+     * One shared dialog. Each dialogShow call dismisses any existing one and builds a new one
+     * for the given context.
      */
     private static AlertProDialog dialog = null;
 
@@ -17,6 +17,7 @@ public class DailogShowUtil {
             dialog = new AlertProDialog(context).builder();
         }else {
             dialog.dissmiss();
+            dialog = new AlertProDialog(context).builder();
         }
         dialog.show();
     }

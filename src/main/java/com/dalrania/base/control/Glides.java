@@ -144,19 +144,24 @@ public class Glides {
             return;
         }
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        // "http" also matches "https". Remote URLs use the headers overload with an empty map, and
-        // anything else is treated as a local path.
-        if (url.startsWith("http")) {
-            HashMap<String, String> headers = new HashMap<>();
-            media.setDataSource(url, headers);
-        } else {
-            media.setDataSource(url);
+        Bitmap frameAtTime;
+        try {
+            // "http" also matches "https". Remote URLs use the headers overload with an empty map, and
+            // anything else is treated as a local path.
+            if (url.startsWith("http")) {
+                HashMap<String, String> headers = new HashMap<>();
+                media.setDataSource(url, headers);
+            } else {
+                media.setDataSource(url);
+            }
+            // 1000000 microseconds is 1 s. CLOSEST_SYNC takes the key frame nearest that time, which
+            // may not be exactly 1 s.
+            frameAtTime = media.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } finally {
+            // Released once the frame is extracted or the source fails to open. The bitmap does not
+            // depend on the retriever.
+            media.release();
         }
-        // 1000000 microseconds is 1 s. CLOSEST_SYNC takes the key frame nearest that time, which
-        // may not be exactly 1 s.
-        Bitmap frameAtTime = media.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-        // Released once the frame is extracted. The bitmap does not depend on the retriever.
-        media.release();
 
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(context, DensityUtil.dp2px(3));
         roundedCornersTransform.setNeedCorner(true,true,true,true);

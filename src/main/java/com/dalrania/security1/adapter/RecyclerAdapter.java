@@ -44,7 +44,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<VVholder> 
     }
 
     public RecyclerAdapter(Context context, List<T> mDatas, MultiTypeSupport<T> multiTypeSupport) {
-        this(context, mDatas, -1);
+        this(context, null, -1);
         mContext = context;
         mInflater = LayoutInflater.from(context);
         if (mDatas != null) {

@@ -464,7 +464,7 @@ public class UserApi {
         // signature.
         String sign = SignUtils.sign(null, "", timestamp + "", nonce, settype);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), mediaList);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), mediaList);
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .addFormDataPart("file", mediaList.getName(), requestBody).build();
 

@@ -878,6 +878,7 @@ public class TabsActivityPolice extends BaseActivity {
     }
 
     private void scanVerification(String uid) {
+        this.uid = uid;
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("uuid", uid);
         UserApi.getMethod(handler, mContext, 2025, 2025,

@@ -42,6 +42,8 @@ public class SplashActivity extends BaseActivity {
      */
     private int milliseconds = 3000;
 
+    private boolean waiting;
+
     @BindView(R.id.gif_view)
     GifImageView gifView;
 
@@ -104,6 +106,7 @@ public class SplashActivity extends BaseActivity {
      * 延时3s进行基本内容加载
      */
     private void toActivity() {
+        waiting = true;
         HandlerTip.getInstance().postDelayed(milliseconds, new HandlerTip.HandlerCallback() {
             @Override
             public void postDelayed() {
@@ -116,6 +119,7 @@ public class SplashActivity extends BaseActivity {
      * 跳转页面
      */
     private void toActivityTrue() {
+        waiting = false;
         // Not logged in goes to login. Role "-2" goes to logistics. isPs "1" goes to the police
         // tabs, and anything else to the ordinary tabs. The splash always finishes.
         if (!UserUtil.isLogin()) {
@@ -145,6 +149,10 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (waiting) {
+            HandlerTip.getInstance().stop();
+            waiting = false;
+        }
         super.onDestroy();
     }
 

@@ -181,6 +181,19 @@ public class HomeFragment extends BaseFragment {
                 getData();
             }
         });
+        // A non-empty string on "banner" opens the detail screen as content with type 1; empty or
+        // null strings are ignored.
+        mRxManager.on("banner", new Consumer<String>() {
+            @Override
+            public void accept(String result) throws Exception {
+                if (!StringUtil.isNullOrEmpty(result)) {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("content", result);
+                    map.put("type", 1);
+                    UiManager.switcher(mContext, map, NewsDetailActivity.class);
+                }
+            }
+        });
     }
 
     @OnClick({R.id.scan_iv, R.id.patrol_ll, R.id.trouble_ll, R.id.home_new_more})
@@ -246,6 +259,7 @@ public class HomeFragment extends BaseFragment {
         }
         // With no ranks the whole ranking strip is hidden, not just left empty.
         if (infoBean.getPatrolRanks().size() >= 1) {
+            bannerLl.setVisibility(View.VISIBLE);
             // group the ranks in pages of two
             List<List<PatrolRankBean>> list1 = new ArrayList<>();
             List<PatrolRankBean> list = null;
@@ -309,19 +323,6 @@ public class HomeFragment extends BaseFragment {
                 .setLoopTime(5000)
                 .setIndicator(new RectangleIndicator(getContext()))
                 .start();
-        // A non-empty string on "banner" opens the detail screen as content with type 1; empty or
-        // null strings are ignored.
-        mRxManager.on("banner", new Consumer<String>() {
-            @Override
-            public void accept(String result) throws Exception {
-                if (!StringUtil.isNullOrEmpty(result)) {
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("content", result);
-                    map.put("type", 1);
-                    UiManager.switcher(mContext, map, NewsDetailActivity.class);
-                }
-            }
-        });
     }
 
     /**

@@ -75,9 +75,9 @@ public class NewsFragment extends BaseFragment {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager imm = (InputMethodManager) etInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(etInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // The text is checked before trimming, so input made only of spaces passes
-                    // this check and is posted as an empty string.
-                    if (!StringUtil.isNullOrEmpty(etInput.getText().toString())) {
+                    // The text is checked after trimming, so input made only of spaces is
+                    // treated as empty.
+                    if (!StringUtil.isNullOrEmpty(etInput.getText().toString().trim())) {
                         // Subscribers to "content" get the trimmed query. An empty string on the
                         // same key means the search was cleared.
                         mRxManager.post("content", etInput.getText().toString().trim());

@@ -137,6 +137,7 @@ public class StatisticalFragment extends BaseFragment {
     private void setTabView() {
         // Clearing keeps repeated calls from adding duplicate pages.
         mFragments.clear();
+        mTitle.clear();
         // Titles are blank because the tab strip is drawn by the ImageViews.
         mTitle.add("");
         mTitle.add("");

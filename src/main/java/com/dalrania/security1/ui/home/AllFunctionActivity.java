@@ -174,6 +174,9 @@ public class AllFunctionActivity extends BaseActivity {
                                 getAllFunction();
                             }
                             break;
+                        case 2032:
+                        case 2031:
+                            canOperate = 0;
                         default:
                             showMessage(responseData.getMsg().toString());
                             break;
@@ -274,7 +277,7 @@ public class AllFunctionActivity extends BaseActivity {
                                     if (bean.getId() == 6102 && bean.getType() == 1) {
                                         list1.add(new HomeFunctionBean(bean.getModuleName(), "",bean.getId()+"", bean.getModuleIcon(), bean.getId()));
                                     }
-                                    break;
+                                    continue;
                                 }
                             }
                             // Section order follows type, not server order. For example, items of
@@ -397,8 +400,8 @@ public class AllFunctionActivity extends BaseActivity {
      * 接口说明 添加常用功能
      * */
     private void addFunction(HomeFunctionBean functionBean) {
-        // While canOperate is 1, further adds and deletes are ignored. A 2031 or 2032 success
-        // reply sets it back to 0.
+        // While canOperate is 1, further adds and deletes are ignored. A 2031 or 2032 reply,
+        // success or error, sets it back to 0.
         if (canOperate == 1) return;
         canOperate = 1;
         TreeMap<String, Object> queryParams = new TreeMap<String, Object>();

@@ -101,7 +101,8 @@ public class WarningActivity extends BaseActivity {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
 
-                // With no response object, neither the empty view nor the page rollback happens.
+                // With no response object, the empty view is not shown, but a failed later page
+                // still steps pageIndex back.
                 if (msg.obj != null) {
                     try {
                         NewsResponse result = (NewsResponse) msg.obj;
@@ -125,6 +126,8 @@ public class WarningActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex -= 1;
                 }
 
                 break;

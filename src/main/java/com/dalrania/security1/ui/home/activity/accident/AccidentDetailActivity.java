@@ -2,6 +2,7 @@ package com.dalrania.security1.ui.home.activity.accident;
 
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -319,9 +320,9 @@ public class AccidentDetailActivity extends BaseActivity implements LocationSour
         accidentRv.setAdapter(adapter);
         // The map must be fetched here before initLocation, which adds the gesture listener to it.
         tencentMap = accMap.getMap();
+        initLocation();
         tencentMap.setLocationSource(this);//设置定位源
         tencentMap.setMyLocationEnabled(true);//开启定位显示
-        initLocation();
         getData();
         getProgress();
 
@@ -499,6 +500,7 @@ public class AccidentDetailActivity extends BaseActivity implements LocationSour
     @Override
     public void activate(LocationSource.OnLocationChangedListener locationChangedListener) {
         this.locationChangedListener = locationChangedListener;
+        locationManager.requestLocationUpdates(locationRequest, this, Looper.myLooper());
     }
 
     //停用可以定位源

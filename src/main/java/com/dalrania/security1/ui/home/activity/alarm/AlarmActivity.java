@@ -212,6 +212,9 @@ public class AlarmActivity extends BaseActivity
         mapView.onDestroy();
         // Stops location callbacks so they no longer arrive at this destroyed activity.
         locationManager.removeUpdates(this);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
     @Override
@@ -255,7 +258,6 @@ public class AlarmActivity extends BaseActivity
                 super.onCallStateChanged(state, phoneNumber);
                 switch (state) {
                     case TelephonyManager.CALL_STATE_RINGING://等待接听（来电了）
-                        times = true;
                         Log.e("一键报警", "正在拨打");
                         break;
                     case TelephonyManager.CALL_STATE_OFFHOOK://电话接通（通话中）
@@ -311,6 +313,9 @@ public class AlarmActivity extends BaseActivity
     private void addAlarm() {
 
         // TreeMap keeps the keys in sorted order, so the JSON body lists them alphabetically.
+        if (latLng == null) {
+            return;
+        }
         TreeMap<String, String> params = new TreeMap<>();
         params.put("alarmEndTime", EndTimes+"");
         params.put("alarmLocation", address);

@@ -326,7 +326,7 @@ public class AttendanceActivity extends BaseActivity implements TencentLocationL
                 dakaType = 1;
             }
 
-        } else if ((time > startTime) && (time < endTime1)) {  //上下班之间打卡
+        } else if ((time >= startTime) && (time <= endTime1)) {  //上下班之间打卡
             if (bean.getRecordInfo() == null) {
                 dayDaka.setText("上班打卡");
                 dakaType = 0;
@@ -338,7 +338,9 @@ public class AttendanceActivity extends BaseActivity implements TencentLocationL
         } else{
             dakaType = 1;
         }
-        daka(dakaType, ruleInfo);
+        if (ruleInfo != null) {
+            daka(dakaType, ruleInfo);
+        }
     }
 
     /**

@@ -326,6 +326,18 @@ public class AttendanceRecordActivity extends BaseActivity implements CalendarVi
         cLeaveearly.setText(bean.getLeaveearly() + "次");
         cNoclockin.setText(bean.getNoclockin() + "次");
         cNoclockout.setText(bean.getNoclockout() + "次");
+        list0.clear();
+        list1.clear();
+        list2.clear();
+        list3.clear();
+        list4.clear();
+        list5.clear();
+        adapter0.notifyDataSetChanged();
+        adapter1.notifyDataSetChanged();
+        adapter2.notifyDataSetChanged();
+        adapter3.notifyDataSetChanged();
+        adapter4.notifyDataSetChanged();
+        adapter5.notifyDataSetChanged();
         if (bean.getNormal()>0){
             numType=0;
             // Each category sends a different server status than its list index: normal 0→list 0,

@@ -158,6 +158,8 @@ public class CanteenListActivity extends BaseActivity {
                                 if (pageIndex==1){
                                     no_data_view.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
+                                } else if (pageIndex > 1) {
+                                    pageIndex--;
                                 }
                                 break;
 

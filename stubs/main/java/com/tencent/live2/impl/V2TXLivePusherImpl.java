@@ -37,6 +37,16 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
         return 0;
     }
 
+    public int stopCamera() {
+        cameraOn = false;
+        return 0;
+    }
+
+    public int stopMicrophone() {
+        microphoneOn = false;
+        return 0;
+    }
+
     public int startPush(String url) {
         if (url == null || !url.matches("(?i)rtmp://.+")) {
             return -2;

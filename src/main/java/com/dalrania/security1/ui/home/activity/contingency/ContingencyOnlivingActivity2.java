@@ -55,6 +55,8 @@ public class ContingencyOnlivingActivity2 extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mLivePusher.stopCamera();
+        mLivePusher.stopMicrophone();
         mLivePusher.stopPush();
     }
 }

@@ -161,8 +161,8 @@ public class ContingencyPlanActivity extends BaseActivity {
                 hideProgress();
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
-                // With no response object, only the indicators are stopped and pageIndex is left
-                // as it is.
+                // With no response object, the indicators are stopped and a failed load-more steps
+                // pageIndex back.
                 if (m.obj != null) {
                     try {
                         NewsResponse r = (NewsResponse) m.obj;
@@ -181,6 +181,8 @@ public class ContingencyPlanActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
                 break;
         }

@@ -72,9 +72,14 @@ public class ContingencyPlanDetailActivity extends BaseActivity {
         switch (msg.what) {
             // request failed
             case 4001:
-                // A failure only hides the progress indicator; the cast result is not used and no
-                // message is shown.
+                // A failure hides the progress indicator and, for a start or stop request, restores
+                // the button state; the cast result is not used and no message is shown.
                 hideProgress();
+                if (msg.arg1 == 2147 || msg.arg1 == 2149) {
+                    isStart = msg.arg1 == 2149;
+                    functionBeanList.get(7).setTitle(isStart ? "立即停止" : "立即启动");
+                    adapter.notifyItemChanged(7);
+                }
                 if (msg.obj != null) {
                     try {
                         NewsResponse errorResponse = (NewsResponse) msg.obj;
@@ -130,6 +135,7 @@ public class ContingencyPlanDetailActivity extends BaseActivity {
                             chronometer.setBase(0);
                             chronometer.start();
                             chronometer.setTextColor(getResources().getColor(R.color.home_blue));
+                            getData();
                         } else {
                             currn = 0;
                             chronometer.setText("00:00:00");

@@ -314,9 +314,24 @@ public class ContingencyPlanDetailActivityNew extends BaseActivity {
                 break;
 
             case R.id.record:
+                if (planBean == null) {
+                    showMessage("暂无数据");
+                    return;
+                }
                 Map map = new HashMap();
                 map.put("id", planBean.getEmergencyPlanId() + "");
                 UiManager.switcher(mContext, map, ContingencyPlanRecordActivity.class);
+                break;
+
+            case R.id.grid_img:
+                if (planBean == null) {
+                    showMessage("暂无数据");
+                    return;
+                }
+                if (!isStart)
+                    setPlanStatus("1");
+                else
+                    setPlanStatus("0");
                 break;
         }
     }

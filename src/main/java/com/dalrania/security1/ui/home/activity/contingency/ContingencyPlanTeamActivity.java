@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,7 +87,12 @@ public class ContingencyPlanTeamActivity extends BaseActivity {
                 switch (view.getId()){
                     case R.id.team_phone:
                         // position indexes list directly, the same list the adapter was given.
-                        checkPermission(list.get(position).getUserPhone());
+                        String phone = list.get(position).getUserPhone();
+                        if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(phone.trim())) {
+                            ToastUtil.show("暂无联系电话", mContext);
+                            break;
+                        }
+                        checkPermission(phone);
                         break;
                 }
             }

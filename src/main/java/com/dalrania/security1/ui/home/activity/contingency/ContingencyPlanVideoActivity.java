@@ -90,6 +90,7 @@ public class ContingencyPlanVideoActivity extends BaseActivity {
                             } else {
                                 hideProgress();
                                 showMessage(baseBeanCheck.getErrmsg());
+                                tryCount = 0;
                             }
                         } else {
                             tryCount = 0;

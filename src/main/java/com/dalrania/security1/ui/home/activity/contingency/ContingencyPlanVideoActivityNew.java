@@ -132,6 +132,7 @@ public class ContingencyPlanVideoActivityNew extends BaseActivity {
                                 // is asked again with type 1.
                                 checkUrl(streamCode);
                             }else{
+                                tryCount=0;
                                 hideProgress();
                                 showMessage(baseBean.getErrmsg());
                             }

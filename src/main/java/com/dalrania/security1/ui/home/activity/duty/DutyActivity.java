@@ -516,6 +516,10 @@ public class DutyActivity extends BaseActivity {
      * with arg1 2081.
      */
     private void track() {
+        if (userBean == null) {
+            showMessage("未获取到值班人信息");
+            return;
+        }
         ReportBody bean = new ReportBody();
         bean.setCheckSatuts(status);
         // Ids are sent as strings, so they are joined to "".

@@ -14,6 +14,11 @@ public class PolylineOptions {
     float borderWidth;
     boolean lineCap;
 
+    public PolylineOptions add(LatLng point) {
+        points.add(point);
+        return this;
+    }
+
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng p : points) {
             this.points.add(p);

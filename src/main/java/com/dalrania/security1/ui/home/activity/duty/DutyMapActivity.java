@@ -228,7 +228,7 @@ public class DutyMapActivity extends BaseActivity implements LocationSource, Ten
             // Every fix is recorded, even before work starts, so that startwork already has at
             // least two points to frame.
             latLngs.add(latLng);
-            polylineOptions.addAll(latLngs);
+            polylineOptions.add(latLng);
             Log.e("onLocationChanged", "location=" + tencentLocation.getAddress());
             Log.e("onLocationChanged", "location=" + latLng.getLongitude() + "---" + latLng.getLatitude());
             Log.e("onLocationChanged", "location=" + latLngs.size());
@@ -343,11 +343,18 @@ public class DutyMapActivity extends BaseActivity implements LocationSource, Ten
                     if (null != data) {
                         String content = data.getStringExtra("codedContent");
                         if (content != null) {
-                            // The scanned text must be JSON that maps to ScanBean; a null extra is
-                            // skipped.
-                            ScanBean scanBean = JSON.parseObject(content, ScanBean.class);
-                            //扫码记录巡查地点
-                            record_Me(scanBean.getCode());
+                            // Text that is not JSON mapping to ScanBean with a code is skipped, as
+                            // is a null extra.
+                            ScanBean scanBean = null;
+                            try {
+                                scanBean = JSON.parseObject(content, ScanBean.class);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            if (scanBean != null && scanBean.getCode() != null) {
+                                //扫码记录巡查地点
+                                record_Me(scanBean.getCode());
+                            }
                         }
                     }
                 }

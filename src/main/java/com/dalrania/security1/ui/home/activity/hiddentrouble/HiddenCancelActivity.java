@@ -194,7 +194,8 @@ public class HiddenCancelActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.hid_img:
-                startPreview(UrlUtil.isAll(hiddenBean.getHiddenDangerImgUrl()), 0);
+                if (hiddenBean != null)
+                    startPreview(UrlUtil.isAll(hiddenBean.getHiddenDangerImgUrl()), 0);
                 break;
             case R.id.next:
                 if (hiddenBean != null)

@@ -712,6 +712,7 @@ public class HiddenDetailActivity extends BaseActivity {
                         // An empty or failed parse leaves typeList empty, so the next category tap
                         // requests again.
                         typeList.clear();
+                        typeList1.clear();
                         if (list != null && list.size() > 0) {
                             typeList.addAll(list);
                             for (CategoryBean bean : list) {

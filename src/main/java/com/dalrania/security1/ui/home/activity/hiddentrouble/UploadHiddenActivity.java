@@ -591,10 +591,10 @@ public class UploadHiddenActivity extends BaseActivity {
                     case 2043:
                         List<CategoryBean> List = JsonUtil.toList1(response.getDataObject(), CategoryBean.class);
                         typeList.clear();
+                        typeList1.clear();
                         if (List != null && List.size() > 0) {
                             typeList.addAll(List);
-                            // Names are appended without clearing typeList1 first, while typeList
-                            // is cleared. A second load therefore lets the two lists differ in
+                            // Both lists are cleared first, so a second load keeps them the same
                             // length.
                             for (CategoryBean bean : List) {
                                 typeList1.add(bean.getHiddenDangerClassifyName());

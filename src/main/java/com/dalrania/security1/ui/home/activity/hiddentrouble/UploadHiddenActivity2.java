@@ -182,6 +182,7 @@ public class UploadHiddenActivity2 extends BaseActivity {
                     case 2043:
                         List<CategoryBean> list= JsonUtil.toList1(json.getDataObject(),CategoryBean.class);
                         typeList.clear();
+                        typeList1.clear();
                         if (list != null) {
                                 if (list.size() > 0) {
                                     typeList.addAll(list);

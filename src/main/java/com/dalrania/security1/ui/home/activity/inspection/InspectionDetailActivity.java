@@ -211,6 +211,9 @@ public class InspectionDetailActivity extends BaseActivity {
      * per check item, flattened back out of the groups.
      */
     private void upData() {
+        if(detailBean==null){
+            return;
+        }
         SpectionBody body = new SpectionBody();
         // Integer.parseInt throws if id or the user id is not numeric.
         body.setId(Integer.parseInt(id));

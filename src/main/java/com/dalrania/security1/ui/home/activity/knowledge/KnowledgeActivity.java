@@ -173,6 +173,9 @@ public class KnowledgeActivity extends BaseActivity {
                 // With no reply object, the indicators are stopped but the visibility of the views
                 // is left as it was.
                 if (msg.obj == null) {
+                    if (msg.arg1 == 2070 && pageIndex > 1) {
+                        pageIndex--;
+                    }
                     return;
                 }
                 try {

@@ -80,7 +80,7 @@ public class VideoPlayActivity extends BaseActivity {
 
             @Override
             public void onChangeScreen(boolean isFullScreen) {
-                isNotFull=isFullScreen;
+                isNotFull=!isFullScreen;
             }
 
             @Override

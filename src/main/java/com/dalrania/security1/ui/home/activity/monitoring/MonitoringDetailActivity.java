@@ -65,7 +65,7 @@ public class MonitoringDetailActivity extends BaseActivity {
     private int streamType = 2;
     private String streamCode = "";
     /**
-     * tryCount is 0 until a status check fails and is set back to 0 only on success.
+     * tryCount is 0 until a status check fails and is set back to 0 on success or on the next tap.
      */
     private int tryCount = 0;
 
@@ -97,9 +97,8 @@ public class MonitoringDetailActivity extends BaseActivity {
                         }
                     } else {
                         // The first failure resends the same code with streamType 1 and leaves
-                        // progress showing. Neither field is restored afterwards. After a second
-                        // failure, later taps fail without a retry and keep using streamType 1
-                        // until a check succeeds.
+                        // progress showing. Both fields are restored when a pull monitor is next
+                        // tapped.
                         if (tryCount == 0) {
                             // retry once with stream type 1
                             tryCount = 1;
@@ -142,6 +141,8 @@ public class MonitoringDetailActivity extends BaseActivity {
                 bean = list.get(position);
                 name = bean.getMonitorName();
                 if (bean.getIsPull() == 1){
+                    tryCount = 0;
+                    streamType = 2;
                     checkUrl(bean.getPlayCode());
                 }else{
                     // Empty and "/" both count as no stream. A null flv would throw here.

@@ -144,7 +144,7 @@ public class MapActivity extends BaseActivity implements TencentLocationListener
             // distance is measured against the fifth fix and distance2 against the first fix.
             double distance = TencentLocationUtils.distanceBetween(latLng_loc, latLng_els);
             double distance2 = TencentLocationUtils.distanceBetween(latLng_els2, latLng_els);
-            list.add("经纬度：" + location_els2+"  首次 距离"+distance2+"\n      五次距离"+distance);
+            list.add("经纬度：" + location_els+"  首次 距离"+distance2+"\n      五次距离"+distance);
             adapter.notifyDataSetChanged();
             // Keeps the newest entry in view as the list grows.
             recyclerView.scrollToPosition(list.size() - 1);

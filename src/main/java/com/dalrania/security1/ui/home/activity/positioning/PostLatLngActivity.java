@@ -224,8 +224,8 @@ public class PostLatLngActivity extends BaseActivity implements TencentLocationL
     //定位回调，第3次成功定位后记录坐标并停止定位
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
-        // Failed fixes do not reset pos. They run initGPS again, so the GPS check and update
-        // request are repeated.
+        // Failed fixes do not reset pos. The running request stays in place and the next fix is
+        // awaited.
         if (error == TencentLocation.ERROR_OK) {
             pos++;
             Log.d("aaaaaa",pos+"--------   "+tencentLocation.getLatitude()+","+tencentLocation.getLongitude());
@@ -241,7 +241,7 @@ public class PostLatLngActivity extends BaseActivity implements TencentLocationL
                 }
             }
         } else {
-            initGPS();
+            Log.d("aaaaaa", "location error " + error + ": " + reason);
         }
     }
 

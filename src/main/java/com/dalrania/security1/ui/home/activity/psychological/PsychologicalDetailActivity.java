@@ -67,6 +67,7 @@ public class PsychologicalDetailActivity extends BaseActivity {
         switch (msg.what) {
             case 4001://失败
                 hideProgress();
+                can = 0;
                 if (msg.obj != null) {
                     try {
                         NewsResponse response = (NewsResponse) msg.obj;
@@ -164,13 +165,16 @@ public class PsychologicalDetailActivity extends BaseActivity {
 
     int score = 0;
     /**
-     * 0 means a submit is allowed. submit sets it to 1 up front and returns it to 0 only when a
-     * question is unanswered.
+     * 0 means a submit is allowed. submit sets it to 1 up front and returns it to 0 when a
+     * question is unanswered or the request fails.
      */
     private int can = 0;
 
     private void submit() {
         //检测是否都选完了
+        if (list.isEmpty()) {
+            return;
+        }
         can = 1;
         score = 0;
         // Stops at the first unanswered question and names it by its 1-based position. Example:

@@ -141,7 +141,7 @@ public class PsychologicalListActivity extends BaseActivity {
 
 
                         //返回总页数
-                        int page = testNameTopBean.getPages();
+                        int page = testNameTopBean != null ? testNameTopBean.getPages() : 0;
                         // getPages is the server's total page count. Load-more stays on only while
                         // pages remain: 3 pages with pageIndex 2 enables it, and 2 pages with
                         // pageIndex 2 disables it.

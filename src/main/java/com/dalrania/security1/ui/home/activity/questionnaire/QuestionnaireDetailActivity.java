@@ -167,7 +167,7 @@ public class QuestionnaireDetailActivity extends BaseActivity {
                             }
                         } else {
                             answer = item.getAnswer();
-                            pmap.put("answer", "" + answer);
+                            pmap.put("answer", answer == null ? "" : answer);
                         }
                     }
                     Log.d("aaaa", pmap.get("answer") + "----------");

@@ -189,7 +189,7 @@ public class QuestionnaireSurveyActivity extends BaseActivity {
                         // With 3 pages, page 2 returns 3 > 2 and load-more stays on. Page 3 fails
                         // the check, so pageIndex drops back to 2 and load-more is switched off
                         // until a refresh.
-                        if (mdata.getPages() > pageIndex) {
+                        if (mdata != null && mdata.getPages() > pageIndex) {
                             refreshLayout.setEnableLoadMore(true);
                         } else {
                             pageIndex--;

@@ -372,7 +372,7 @@ public class AddRepairActivity extends BaseActivity {
      * are all present.
      */
     private void changStatus() {
-        if (StringUtil.isNullOrEmpty(peopleId) || StringUtil.isNullOrEmpty(repairAddressEt.getText().toString()) || StringUtil.isNullOrEmpty(photoUrl)) {
+        if (StringUtil.isNullOrEmpty(peopleId) || StringUtil.isNullOrEmpty(repairAddressEt.getText().toString().trim()) || StringUtil.isNullOrEmpty(photoUrl)) {
             can = 0;
             repairReportNext.setSelected(false);
             repairReportNext.setTextColor(getResources().getColor(R.color.txt_999999));

@@ -292,6 +292,7 @@ public class AddRiskActivity extends BaseActivity {
                         // empty, so the next tap on the risk row requests it again.
                         List<RiskTypeBean> list = JsonUtil.toList1(response.getDataObject(), RiskTypeBean.class);
                         listBot.clear();
+                        listBot1.clear();
                         if (list != null && list.size() > 0) {
                             listBot.addAll(list);
                             for (RiskTypeBean bean : list) {
@@ -302,6 +303,7 @@ public class AddRiskActivity extends BaseActivity {
                     case 2080:
                         List<RiskTypeBean> list1 = JsonUtil.toList1(response.getDataObject(), RiskTypeBean.class);
                         listBot2.clear();
+                        listBot3.clear();
                         if (list1 != null && list1.size() > 0) {
                             listBot2.addAll(list1);
                             for (RiskTypeBean bean : list1) {

@@ -265,12 +265,13 @@ public class RiskCheckActivity extends BaseActivity {
                             list.clear();
                             checklist.clear();
                         }
+                        int start = list.size();
                         if (dataBean != null && dataBean.getList() != null && dataBean.getList().size() > 0) {
                             list.addAll(dataBean.getList());
                         }
                         // The selection is taken from the isCheckTarget flags returned by the
                         // server.
-                        for (int i = 0; i < list.size(); i++) {
+                        for (int i = start; i < list.size(); i++) {
                             RiskCheckBean riskCheckBean = list.get(i);
                             if (riskCheckBean.getIsCheckTarget() == 1) {
                                 checklist.add(riskCheckBean);
@@ -281,7 +282,7 @@ public class RiskCheckActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         // Load-more stays on only while pages remain. With pages = 1 and pageIndex
                         // = 1, pageIndex drops to 0 and load-more turns off.
-                        if (dataBean.getPages() > pageIndex) {
+                        if (dataBean != null && dataBean.getPages() > pageIndex) {
                             refreshLayout.setEnableLoadMore(true);
                         } else {
                             pageIndex--;

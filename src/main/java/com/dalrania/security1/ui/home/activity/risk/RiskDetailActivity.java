@@ -492,6 +492,9 @@ private int dementId=0;
      * the product is 0 and the else branch counts it as IV.
      */
     private void setValue() {
+        if (detailBean == null) {
+            return;
+        }
         int assessType = detailBean.getAssessType();
         switch (assessType){
             // 0.风险评估-LS    1.风险评估-LEC
@@ -567,6 +570,9 @@ private int dementId=0;
             case R.id.lsl_ll://L 可能性
                 // lsl_ll sends type 0 for LS and 1 for LEC, so the same row sets either lsl or
                 // lecl. This reads detailBean, which stays null until the detail has loaded.
+                if (detailBean == null) {
+                    break;
+                }
                 switch (detailBean.getAssessType()){
                     case 0:
                         showData("L(可能性)", listL1,0);
@@ -610,6 +616,9 @@ private int dementId=0;
     }
 
     private void edit() {
+        if (detailBean == null) {
+            return;
+        }
         TreeMap<String, String> maps = new TreeMap<>();
         maps.put("schoolId", "" + UserUtil.getSchoolId());
         maps.put("id",id);

@@ -311,10 +311,14 @@ public class SecurityPatrolActivity extends BaseActivity {
                         break;
                     case 2033:// 巡查统计
                         List<PatrolNumBean> patrolNumBeanList = JsonUtil.toList1(response.getDataObject(), PatrolNumBean.class);
-                        // A null or empty result leaves the counts from the previous day on
-                        // screen.
+                        // A null or empty result resets the counts to zero.
                         if (patrolNumBeanList != null && patrolNumBeanList.size() > 0) {
                             setView(patrolNumBeanList);
+                        } else {
+                            todayNumTv.setText("0");
+                            numTv1.setText("0");
+                            numTv2.setText("0");
+                            numTv3.setText("0");
                         }
                         break;
                     case 2025://验证二维码

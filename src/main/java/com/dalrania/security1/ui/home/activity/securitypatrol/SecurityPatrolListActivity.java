@@ -179,9 +179,9 @@ public class SecurityPatrolListActivity extends BaseActivity {
                     try {
                         NewsResponse response = (NewsResponse) msg.obj;
                         // arg1 is the id getData passes to UserApi.getMethod. The empty view
-                        // appears only for a first page, so rows already shown would stay.
+                        // appears only when no rows are held, so rows already shown stay.
                         if (msg.arg1 == 2038) {
-                            if (pageIndex == 1) {
+                            if (list.isEmpty()) {
                                 no_data_view.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
                             }

@@ -175,6 +175,10 @@ public class StructureDetailActivity extends BaseActivity {
                 new AcpListener() {
                     @Override
                     public void onGranted() {
+                        if (StringUtil.isNullOrEmpty(bean.getUserPhone())) {
+                            ToastUtil.show("暂无", mContext);
+                            return;
+                        }
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         Uri data = Uri.parse("tel:" + bean.getUserPhone());
                         intent.setData(data);

@@ -1,5 +1,6 @@
 package com.dalrania.security1.ui.home.activity.task;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public class TaskDetailActivity extends BaseActivity {
             // The submit button appears only when all three are 0: own-level task, not overdue,
             // not yet filled in. In every other case it is hidden. If this check is skipped, sure
             // keeps its layout visibility.
-            if (!StringUtil.isNullOrEmpty("" + bean.getWhetherTheTaskOverdue())) {
+            if (bean.getWhetherTheTaskOverdue() != null && !StringUtil.isNullOrEmpty("" + bean.getWhetherTheTaskOverdue())) {
                 //0未过期 1已过期
                 if ((bean.getWhetherSuperiorTask() == 0) && (((Integer) bean.getWhetherTheTaskOverdue()).intValue() == 0)
                         && (bean.getHaveYouFilledIn() == 0)) {
@@ -137,7 +138,11 @@ public class TaskDetailActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(UrlUtil.isAll(bean.getAnnex())));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             case R.id.sure:

@@ -1,6 +1,8 @@
 package com.dalrania.security1.ui.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,6 +47,12 @@ public class AccidentProgressAdapter extends MyBaseQuickAdapter<AccidentProgress
         ImageView iv1 = helper.getView(R.id.item_progress_iv1);
         //黄圈
         ImageView iv2 = helper.getView(R.id.item_progress_iv2);
+        // The row's own look is kept on first bind, so reused rows can get it back.
+        Object[] defaults = (Object[]) helper.itemView.getTag(R.id.item_progress_iv1);
+        if (defaults == null) {
+            defaults = new Object[]{tv.getTextColors(), tv1.getTextColors(), iv1.getDrawable(), iv1.getVisibility(), iv2.getDrawable()};
+            helper.itemView.setTag(R.id.item_progress_iv1, defaults);
+        }
         // Only the first row gets blue text and the yellow dot, and it hides the upper icon.
         if (helper.getLayoutPosition()==0){
             tv.setTextColor(mContext.getResources().getColor(R.color.home_blue));
@@ -53,10 +61,18 @@ public class AccidentProgressAdapter extends MyBaseQuickAdapter<AccidentProgress
             iv1.setVisibility(View.GONE);
         }else if (helper.getLayoutPosition()==1){
             // The second row shows the icon again with the regular dot. Rows from position 2 on
-            // change none of these views here.
+            // get back the row's own colours, icon and dot.
+            tv.setTextColor((ColorStateList) defaults[0]);
+            tv1.setTextColor((ColorStateList) defaults[1]);
             iv1.setVisibility(View.VISIBLE);
             iv1.setImageResource(R.drawable.yinhuan_progress_icon);
             iv2.setImageResource(R.drawable.shape_hidwater_icon);
+        }else {
+            tv.setTextColor((ColorStateList) defaults[0]);
+            tv1.setTextColor((ColorStateList) defaults[1]);
+            iv1.setImageDrawable((Drawable) defaults[2]);
+            iv1.setVisibility((Integer) defaults[3]);
+            iv2.setImageDrawable((Drawable) defaults[4]);
         }
     }
 }

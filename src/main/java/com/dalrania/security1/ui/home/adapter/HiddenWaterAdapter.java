@@ -1,6 +1,8 @@
 package com.dalrania.security1.ui.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,9 +44,22 @@ public class HiddenWaterAdapter extends MyBaseQuickAdapter<HiddenBean.ThiddenDan
         TextView hidDetail = (TextView)holder.getView(R.id.hid_detail);
         ImageView item_progress_iv1 = (ImageView)holder.getView(R.id.item_progress_iv1);
         ImageView item_progress_iv2 = (ImageView)holder.getView(R.id.item_progress_iv2);
+        // The layout's own styling is remembered on the first bind of a row view and restored on
+        // every bind, so a reused view does not keep the look of an earlier row.
+        if (holder.itemView.getTag(R.id.hid_title) == null) {
+            holder.itemView.setTag(R.id.hid_title, new Object[]{hidTitle.getTextColors(), hidTime.getTextColors(),
+                    hidDetail.getTextColors(), item_progress_iv1.getDrawable(), item_progress_iv2.getDrawable(),
+                    item_progress_iv1.getVisibility()});
+        }
+        Object[] defaults = (Object[]) holder.itemView.getTag(R.id.hid_title);
+        hidTitle.setTextColor((ColorStateList) defaults[0]);
+        hidTime.setTextColor((ColorStateList) defaults[1]);
+        hidDetail.setTextColor((ColorStateList) defaults[2]);
+        item_progress_iv1.setImageDrawable((Drawable) defaults[3]);
+        item_progress_iv2.setImageDrawable((Drawable) defaults[4]);
+        item_progress_iv1.setVisibility((Integer) defaults[5]);
         // Row 0 gets blue text and a yellow dot, with no connector icon above it. Row 1 shows the
-        // connector. Rows from 2 onward are not restyled and keep whatever their views already
-        // show.
+        // connector. Rows from 2 onward keep the layout's own styling.
         if (holder.getLayoutPosition()==0){
             hidTitle.setTextColor(mContext.getResources().getColor(R.color.home_blue));
             hidTime.setTextColor(mContext.getResources().getColor(R.color.home_blue));

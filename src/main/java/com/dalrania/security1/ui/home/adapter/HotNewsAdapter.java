@@ -83,7 +83,7 @@ public class HotNewsAdapter extends MyBaseQuickAdapter<NewsBean, BaseViewHolder>
         // 过滤开始标签，如：<div>
         html = html.replaceAll("<[a-zA-Z]+[1-9]?[^><]*>", "");
 
-        html = html.replaceAll("/^(?:[\\n\\r]*)|(?:[\\n\\r]*)$/g", "");
+        html = html.replaceAll("^(?:[\\n\\r]*)|(?:[\\n\\r]*)$", "");
         // 过滤结束标签，如：</div>
         html = html.replaceAll("</[a-zA-Z]+[1-9]?>", "");
 

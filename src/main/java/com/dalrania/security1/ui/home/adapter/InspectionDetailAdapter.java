@@ -14,7 +14,10 @@ import com.dalrania.security1.base.MyBaseQuickAdapter;
 import com.dalrania.security1.ui.home.mode.SchoolChecksBean;
 
 import java.io.Serializable;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Each row is a project whose check items are shown in a nested list that can be opened and
@@ -27,6 +30,7 @@ public class InspectionDetailAdapter extends MyBaseQuickAdapter<SchoolChecksBean
     private int current = 1;
     private int type;
     private int point;
+    private final Set<SchoolChecksBean> mClosed = Collections.newSetFromMap(new IdentityHashMap<SchoolChecksBean, Boolean>());
 
     public InspectionDetailAdapter(Context context, List<SchoolChecksBean> list) {
         super(R.layout.item_special_detail, list);
@@ -64,14 +68,20 @@ public class InspectionDetailAdapter extends MyBaseQuickAdapter<SchoolChecksBean
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(adapter);
 
-        // Toggles the item list and its arrow. The open state lives only in the view's visibility.
+        // Toggles the item list and its arrow. A project is open until closed; the closed ones are kept so a recycled
+        // row shows its own state.
+        boolean open = !mClosed.contains(data);
+        ll.setVisibility(open ? View.VISIBLE : View.GONE);
+        img.setImageResource(open ? R.drawable.arrow_down : R.drawable.arrow_green_right);
         holder.getView(R.id.item_zhuanxiang_ll1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ll.getVisibility() == View.GONE) {
+                    mClosed.remove(data);
                     ll.setVisibility(View.VISIBLE);
                     img.setImageResource(R.drawable.arrow_down);
                 } else {
+                    mClosed.add(data);
                     ll.setVisibility(View.GONE);
                     img.setImageResource(R.drawable.arrow_green_right);
                 }

@@ -1,6 +1,7 @@
 package com.dalrania.security1.ui.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,14 +58,20 @@ public class InspectionWaterAdapter extends MyBaseQuickAdapter<SchoolRecordBean,
         TextView hid_time = helper.getView(R.id.hid_time);
         ImageView iv1 = helper.getView(R.id.item_progress_iv1);
         ImageView iv2 = helper.getView(R.id.item_progress_iv2);
-        // The first row is blue, shows the yellow dot and hides iv1. The second row shows iv1
-        // again and switches both icons.
+        if (hid_title.getTag() == null) {
+            hid_title.setTag(hid_title.getTextColors());
+            hid_time.setTag(hid_time.getTextColors());
+        }
+        // The first row is blue, shows the yellow dot and hides iv1. Other rows restore the
+        // default text colours, show iv1 again and switch both icons.
         if (helper.getLayoutPosition() == 0) {
             hid_title.setTextColor(mContext.getResources().getColor(R.color.home_blue));
             hid_time.setTextColor(mContext.getResources().getColor(R.color.home_blue));
             iv2.setImageResource(R.drawable.dot_yellow);
             iv1.setVisibility(View.GONE);
-        } else if (helper.getLayoutPosition() == 1) {
+        } else {
+            hid_title.setTextColor((ColorStateList) hid_title.getTag());
+            hid_time.setTextColor((ColorStateList) hid_time.getTag());
             iv1.setVisibility(View.VISIBLE);
             iv1.setImageResource(R.drawable.yinhuan_progress_icon);
             iv2.setImageResource(R.drawable.shape_hidwater_icon);

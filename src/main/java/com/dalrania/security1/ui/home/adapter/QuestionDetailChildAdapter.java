@@ -132,16 +132,21 @@ public class QuestionDetailChildAdapter extends MyBaseQuickAdapter<Questionnaire
             case 2://3填空
 
                 helper.setVisible(R.id.qu_edt, true);
+                EditText qu_edt_et = helper.getView(R.id.qu_edt_et);
+                TextWatcher oldWatcher = (TextWatcher) qu_edt_et.getTag(R.id.qu_edt_et);
+                if (oldWatcher != null) {
+                    qu_edt_et.removeTextChangedListener(oldWatcher);
+                    qu_edt_et.setTag(R.id.qu_edt_et, null);
+                }
                 helper.setText(R.id.qu_edt_et, item.getAnswer());
 
                 //如果不能点击就设置为文本框
-                EditText qu_edt_et = helper.getView(R.id.qu_edt_et);
                 if (!anClick) {
                     qu_edt_et.setFocusable(false);
                     qu_edt_et.setFocusableInTouchMode(false);
                 } else {
 
-                    qu_edt_et.addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -162,7 +167,9 @@ public class QuestionDetailChildAdapter extends MyBaseQuickAdapter<Questionnaire
                                 item.setAnswer(s.toString().trim());
                             }
                         }
-                    });
+                    };
+                    qu_edt_et.addTextChangedListener(watcher);
+                    qu_edt_et.setTag(R.id.qu_edt_et, watcher);
 
                 }
 

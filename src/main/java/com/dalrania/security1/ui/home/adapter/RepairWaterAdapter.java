@@ -1,6 +1,7 @@
 package com.dalrania.security1.ui.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,22 +43,35 @@ public class RepairWaterAdapter extends MyBaseQuickAdapter<RepairDetailBean.Repa
         TextView detail = (TextView) helper.getView(R.id.hid_detail);
         ImageView progress1 = (ImageView) helper.getView(R.id.item_progress_iv1);
         ImageView progress2 = (ImageView) helper.getView(R.id.item_progress_iv2);
-        // Only the first two layout positions restyle their views here. The first row turns blue,
-        // gets the yellow dot and hides the upper progress image. The second row shows that image
-        // again with the plain dot.
+        ColorStateList titleColors = defaultColors(title);
+        ColorStateList timeColors = defaultColors(time);
+        ColorStateList detailColors = defaultColors(detail);
+        // Every row restyles its views here. The first row turns blue, gets the yellow dot and
+        // hides the upper progress image. Every other row shows that image again with the plain
+        // dot and its own text colours.
         if (helper.getLayoutPosition() == 0) {
             title.setTextColor(mContext.getResources().getColor(R.color.home_blue));
             time.setTextColor(mContext.getResources().getColor(R.color.home_blue));
             detail.setTextColor(mContext.getResources().getColor(R.color.home_blue));
             progress2.setImageResource(R.drawable.dot_yellow);
             progress1.setVisibility(View.GONE);
-        } else if (helper.getLayoutPosition() == 1) {
+        } else {
+            title.setTextColor(titleColors);
+            time.setTextColor(timeColors);
+            detail.setTextColor(detailColors);
             progress1.setVisibility(View.VISIBLE);
             progress1.setImageResource(R.drawable.yinhuan_progress_icon);
             progress2.setImageResource(R.drawable.shape_hidwater_icon);
 
         }
         title.setText(item.getProcessContent());
+    }
+
+    private ColorStateList defaultColors(TextView view) {
+        if (view.getTag(R.id.hid_title) == null) {
+            view.setTag(R.id.hid_title, view.getTextColors());
+        }
+        return (ColorStateList) view.getTag(R.id.hid_title);
     }
 
 }

@@ -14,7 +14,10 @@ import com.dalrania.security1.base.MyBaseQuickAdapter;
 import com.dalrania.security1.ui.home.mode.SecurityBean;
 
 import java.io.Serializable;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows monthly patrol statistics. Each row has a nested list of details that a tap expands or
@@ -26,6 +29,7 @@ public class SecurityMonthAdapter extends MyBaseQuickAdapter<SecurityBean, BaseV
     private List<SecurityBean> mList;
     private int type;
     private int current = 1;
+    private final Set<SecurityBean> expanded = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public SecurityMonthAdapter(Context mContext, List<SecurityBean> mList) {
         super(R.layout.item_patrol_month, mList);
@@ -47,6 +51,7 @@ public class SecurityMonthAdapter extends MyBaseQuickAdapter<SecurityBean, BaseV
         ImageView icon = (ImageView) helper.getView(R.id.item_anquan_icon);
 
         // The status is matched by exact text, and getSupervisorsStatus must not be null here.
+        arr_r.setVisibility(View.VISIBLE);
         if (item.getSupervisorsStatus().equals("已补卡")) {
             arr_r.setVisibility(View.GONE);
         } else if (item.getSupervisorsStatus().equals("已巡查")) {
@@ -61,15 +66,20 @@ public class SecurityMonthAdapter extends MyBaseQuickAdapter<SecurityBean, BaseV
         rvChoose.setLayoutManager(new LinearLayoutManager(mContext));
         rvChoose.setAdapter(child);
 
-        // Expansion lives only in the views: the arrow's selected state tracks whether the nested
-        // list is visible.
+        // Expansion is kept per item and restored on bind: the arrow's selected state tracks whether
+        // the nested list is visible.
+        boolean open = expanded.contains(item);
+        rvChoose.setVisibility(open ? View.VISIBLE : View.GONE);
+        arr_r.setSelected(open);
         ll.setOnClickListener(v -> {
             if (arr_r.isSelected()) {
                 rvChoose.setVisibility(View.GONE);
                 arr_r.setSelected(false);
+                expanded.remove(item);
             } else {
                 rvChoose.setVisibility(View.VISIBLE);
                 arr_r.setSelected(true);
+                expanded.add(item);
             }
         });
 

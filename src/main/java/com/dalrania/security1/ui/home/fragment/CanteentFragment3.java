@@ -198,6 +198,7 @@ public class CanteentFragment3 extends BaseFragment {
             }
         });
 
+        pageIndex = 1;
         getData();
     }
 

@@ -201,7 +201,7 @@ public class HiddenMangerMyFragment extends BaseFragment {
                         if (!StringUtil.isNullOrEmpty(item.getP3UserId()) && item.getP3UserId().equals("" + UserUtil.getUserId())) {
                             // When P2UserId is empty or "0" the tap is refused before the throttle
                             // is checked, so it does not start the 60-second wait.
-                            if (StringUtil.isNullOrEmpty("" + item.getP2UserId())||item.getP2UserId().equals("0")){
+                            if (item.getP2UserId() == null || StringUtil.isNullOrEmpty("" + item.getP2UserId())||item.getP2UserId().equals("0")){
                                 showMessage("还没指派人，暂无法提醒");
                             }else {
                                 int onClictime = (int) item.getOnClictime();

@@ -186,6 +186,7 @@ public class NewShoutingFragment1 extends BaseFragment {
         // All parameters are sent as strings. The device id may be empty here, because only null
         // is checked before calling.
         TreeMap treeMap = new TreeMap();
+        sId = shoutSelBean;
         treeMap.put("deviceId", shoutSelBean);
         treeMap.put("byCompressFormat", "0");
         treeMap.put("wsmpleate", "22050");
@@ -198,7 +199,7 @@ public class NewShoutingFragment1 extends BaseFragment {
     //结束喊话
     private void stop() {
         TreeMap treeMap = new TreeMap();
-        treeMap.put("deviceId", shoutSelBean);
+        treeMap.put("deviceId", StringUtil.isNullOrEmpty(sId) ? shoutSelBean : sId);
         UserApi.postMethod(handler, mContext, 2132, 2132, treeMap, Urls.NEW_SHOUT_STOP, (BaseActivity) mContext);
     }
 

@@ -250,11 +250,13 @@ public class NewShoutingFragment2 extends BaseFragment {
                         return;
                     }
                     playStatus = 2;
+                    stop_radio();
                 } else {
                     if (StringUtil.isNullOrEmpty(ids)) {
                         return;
                     }
                     playStatus = 2;
+                    stop_radio();
                 }
                 break;
         }

@@ -107,7 +107,7 @@ public class RiskFragment1 extends BaseFragment {
                     // Load-more stays on only while the server reports more pages than the one
                     // just loaded. With pages = 3, loading page 2 keeps it on and loading page 3
                     // turns it off.
-                    if (bean.getPages() > pageIndex) {
+                    if (bean != null && bean.getPages() > pageIndex) {
                         refreshLayout.setEnableLoadMore(true);
                     } else {
                         refreshLayout.setEnableLoadMore(false);

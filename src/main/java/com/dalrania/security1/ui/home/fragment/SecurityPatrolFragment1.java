@@ -112,9 +112,9 @@ public class SecurityPatrolFragment1 extends BaseFragment {
                                 if (patrolStatisticsBean.getSupervisorsStatus().equals("已巡查")) {
                                     PieEntry pieEntry = new PieEntry((float) (0.1) * (float) (patrolStatisticsBean.getNum()), patrolStatisticsBean.getSupervisorsStatus() + "");
                                     pieEntry.setX(10);
-                                    // The text changes only when this status is present, so a
-                                    // reply without it leaves the previous load's number on
-                                    // screen.
+                                    // Both count labels are set again after the loop, so a
+                                    // reply without this status shows 0 rather than the
+                                    // previous load's number.
                                     yesNum.setText(patrolStatisticsBean.getNum() + "");
                                     yesCount = patrolStatisticsBean.getNum();
                                 } else if (patrolStatisticsBean.getSupervisorsStatus().equals("已过期")) {
@@ -128,6 +128,8 @@ public class SecurityPatrolFragment1 extends BaseFragment {
                         }
                         // Arguments go in (no, yes) order, matching getPieChartData's parameters
                         // and the order of the slice colours.
+                        yesNum.setText(yesCount + "");
+                        noNum.setText(noCount + "");
                         showPieChart(getPieChartData(noCount, yesCount), allCount + "");
                     }
                     // This runs even when the bean failed to map, in which case the list is

@@ -181,6 +181,8 @@ public class ShoutingFragment2 extends BaseFragment {
                         break;
                     case 2136://广播结束
                         showMessage("广播已关闭");
+                        ids = "";
+                        isPlaying = false;
                         playPos = -1;
                         setPlayIcon(0);
                         adapter.setIsPlay(playPos);
@@ -453,19 +455,24 @@ public class ShoutingFragment2 extends BaseFragment {
 
     //暂停
     private void pause() {
-        // Keeps the player and acts only while it is playing.
+        // Keeps the player while it is playing; otherwise releases it, which also cancels a
+        // pending preparation.
         if (null != mediaPlayer && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             radioTryTv.setText("试听");
             radioShitingIv.setImageResource(R.drawable.shout_audition);
+        } else {
+            stop();
         }
     }
 
     //停止
     private void stop() {
-        // Releases and clears the player only when it is currently playing.
-        if (null != mediaPlayer && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // Releases and clears the player, stopping it first if it is playing.
+        if (null != mediaPlayer) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
             radioTryTv.setEnabled(true);
@@ -476,6 +483,10 @@ public class ShoutingFragment2 extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
 
     }

@@ -221,6 +221,8 @@ public class ShoutingFragment3 extends BaseFragment {
                 fileUrl = (String) JsonUtil.getValueFromJson(fileResponse.getDataObject(), fileName);
                 if (!StringUtil.isNullOrEmpty(fileUrl)) {
                     addFile();
+                } else {
+                    hideProgress();
                 }
                 break;
 
@@ -308,6 +310,10 @@ public class ShoutingFragment3 extends BaseFragment {
                     case "2":
                         if (shoutSelBean == null) {
                             showMessage("请先选择终端");
+                            return;
+                        }
+                        if (!StringUtil.isNullOrEmpty(ids)) {
+                            showMessage("请先停止播放");
                             return;
                         }
                         speech();
@@ -441,6 +447,9 @@ public class ShoutingFragment3 extends BaseFragment {
         // type 0 drives the trial-play icon for the local file; any other value marks row playPos
         // in the list.
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(path);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -512,9 +521,11 @@ public class ShoutingFragment3 extends BaseFragment {
     }
 
     private void stop() {
-        // Release happens only while playing; the icons are reset in every case.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // Any player is released, stopped first if playing; the icons are reset in every case.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }

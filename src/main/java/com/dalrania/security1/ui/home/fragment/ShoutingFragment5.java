@@ -323,8 +323,10 @@ public class ShoutingFragment5 extends BaseFragment {
     }
 
     private void stop() {
-        if (null != mediaPlayer && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (null != mediaPlayer) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
             radioTryTv.setText("试听");

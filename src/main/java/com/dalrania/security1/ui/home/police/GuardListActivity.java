@@ -87,6 +87,9 @@ public class GuardListActivity extends BaseActivity {
                                 if (pageIndex == 1) {
                                     no_data_view.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
+                                } else {
+                                    // The page that did not load is asked for again next time.
+                                    pageIndex--;
                                 }
                                 break;
 

@@ -97,6 +97,7 @@ public class MonitorPlayPoliceActivity extends BaseActivity {
     private float startX, startY;
     private int jumpType;
     private String isPlay = "0";
+    private boolean shoutHeld = false;
     private float startDistance;
     private String isQp = "0";
 
@@ -120,6 +121,12 @@ public class MonitorPlayPoliceActivity extends BaseActivity {
                             // session.
                             case 2131:
                                 stop();
+                                break;
+                            case 2132:
+                                isShoutLl.setVisibility(View.GONE);
+                                if (audioRecordUtils != null) {
+                                    audioRecordUtils.stopThread();
+                                }
                                 break;
                             case 2167:
                                 ToastUtil.show("旋转出错，请重试", mContext);
@@ -154,6 +161,10 @@ public class MonitorPlayPoliceActivity extends BaseActivity {
                     // even when the body carries no usable result and audio never started.
                     case 2131:
                         //对讲开始
+                        if (!shoutHeld) {
+                            stop();
+                            break;
+                        }
                         isShoutLl.setVisibility(View.VISIBLE);
                         isPlay = "1";
                         ShoutStartBeanTopNew beanTop = (ShoutStartBeanTopNew) GsonUtil.map2Bean((Map<String, Object>) result.getDataObject(), ShoutStartBeanTopNew.class);
@@ -224,12 +235,14 @@ public class MonitorPlayPoliceActivity extends BaseActivity {
                     mLivePlayer.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                     mLivePlayer.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0);
                     playView3.setVisibility(View.GONE);
+                    backIv2.setVisibility(View.GONE);
                 } else {
                     isQp = "0";
                     mLivePlayer2.setRenderView(playView2);
                     mLivePlayer2.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                     mLivePlayer2.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0);
                     playView3.setVisibility(View.GONE);
+                    backIv2.setVisibility(View.GONE);
                 }
             }
         });
@@ -329,6 +342,7 @@ public class MonitorPlayPoliceActivity extends BaseActivity {
                         // 按住事件发生，执行相应的操作
                         onButtonDown(v);
                         return true; // 消费事件
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // 松开事件发生，执行相应的操作
                         onButtonUp(v);
@@ -350,6 +364,7 @@ public class MonitorPlayPoliceActivity extends BaseActivity {
                 // shouting is unavailable.
                 if (!StringUtil.isNullOrEmpty(voiceCode)) {
                     playIv.setImageResource(R.drawable.police_yes_play);
+                    shoutHeld = true;
                     start();
                 } else {
                     ToastUtil.show("抱歉，没有语音设备，无法喊话", mContext);
@@ -387,6 +402,7 @@ public class MonitorPlayPoliceActivity extends BaseActivity {
 
                 bgIv.setImageResource(R.drawable.police_defout_bg);
                 playIv.setImageResource(R.drawable.police_no_play);
+                shoutHeld = false;
                 stop();
                 break;
             case R.id.up_iv:
@@ -479,6 +495,7 @@ public class MonitorPlayPoliceActivity extends BaseActivity {
                 mLivePlayer.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation90);
                 mLivePlayer.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                 mLivePlayer.setRenderView(playView3);
+                playView3.setVisibility(View.VISIBLE);
                 backIv2.setVisibility(View.VISIBLE);
                 isQp = "1";
                 break;
@@ -486,6 +503,7 @@ public class MonitorPlayPoliceActivity extends BaseActivity {
                 mLivePlayer2.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation90);
                 mLivePlayer2.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                 mLivePlayer2.setRenderView(playView3);
+                playView3.setVisibility(View.VISIBLE);
                 backIv2.setVisibility(View.VISIBLE);
                 isQp = "2";
                 break;
@@ -541,12 +559,14 @@ public class MonitorPlayPoliceActivity extends BaseActivity {
                 mLivePlayer.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                 mLivePlayer.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0);
                 playView3.setVisibility(View.GONE);
+                backIv2.setVisibility(View.GONE);
             } else {
                 isQp = "0";
                 mLivePlayer2.setRenderView(playView2);
                 mLivePlayer2.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                 mLivePlayer2.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0);
                 playView3.setVisibility(View.GONE);
+                backIv2.setVisibility(View.GONE);
             }
             return true;
         }

@@ -140,12 +140,14 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
                     mLivePlayer.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                     mLivePlayer.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0);
                     playView3.setVisibility(View.GONE);
+                    backIv2.setVisibility(View.GONE);
                 } else {
                     isQp = "0";
                     mLivePlayer2.setRenderView(playView2);
                     mLivePlayer2.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                     mLivePlayer2.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0);
                     playView3.setVisibility(View.GONE);
+                    backIv2.setVisibility(View.GONE);
                 }
 
             }
@@ -236,7 +238,8 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
 
     /**
      * Hold-to-act buttons: returning true on ACTION_DOWN claims the gesture so the matching
-     * ACTION_UP reaches this listener. Other actions return false and trigger nothing.
+     * ACTION_UP or ACTION_CANCEL reaches this listener and releases the button. Other actions
+     * return false and trigger nothing.
      */
     private void setupTouchListener(final View view) {
         view.setOnTouchListener(new View.OnTouchListener() {
@@ -247,6 +250,7 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
                         onButtonDown(v);
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         onButtonUp(v);
                         return true;
                     default:
@@ -266,6 +270,7 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
                 bgIv.setImageResource(R.drawable.police_defout_bg);
                 if (!StringUtil.isNullOrEmpty(voiceCode)) {
                     playIv.setImageResource(R.drawable.police_yes_play);
+                    shoutHeld = true;
                     start();
                 } else {
                     ToastUtil.show("抱歉，没有语音设备，无法喊话", mContext);
@@ -303,6 +308,7 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
             case R.id.play_iv:
                 bgIv.setImageResource(R.drawable.police_defout_bg);
                 playIv.setImageResource(R.drawable.police_no_play);
+                shoutHeld = false;
                 stop();
                 break;
             case R.id.up_iv:
@@ -416,6 +422,12 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
                                 // device is released even if it partly started.
                                 stop();//开始喊话失败，停止喊话
                                 break;
+                            case 2132:
+                                isShoutLl.setVisibility(View.GONE);
+                                if (audioRecordUtils != null) {
+                                    audioRecordUtils.stopThread();
+                                }
+                                break;
                             case 2167:
                                 ToastUtil.show("旋转出错，请重试", mContext);
                                 break;
@@ -461,6 +473,10 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
                     // unparsable reply still leaves isPlay at "1" and onDestroy will still send a
                     // stop.
                     case 2131://获得端口号 ，ip，taskCode，获得
+                        if (!shoutHeld) {
+                            stop();
+                            break;
+                        }
                         isPlay = "1";
                         isShoutLl.setVisibility(View.VISIBLE);
                         ShoutStartBeanTopNew shoutStartBeanTop = GsonUtil.map2Bean((Map<String, Object>) gankResponse.getDataObject(), ShoutStartBeanTopNew.class);
@@ -488,6 +504,7 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
 
 
     private String isPlay = "0";
+    private boolean shoutHeld = false;
     /**
      * Full-screen state: "0" means no full screen, "1" means the first player renders into
      * playView3, and "2" means the second one does. Every back path reads this to decide which
@@ -526,6 +543,7 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
                 mLivePlayer.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation90);// 顺时针旋转90度
                 mLivePlayer.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                 mLivePlayer.setRenderView(playView3); // renderView 为承载视频画面的控件
+                playView3.setVisibility(View.VISIBLE);
                 backIv2.setVisibility(View.VISIBLE);
                 isQp = "1";
                 break;
@@ -533,6 +551,7 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
                 mLivePlayer2.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation90);// 顺时针旋转90度
                 mLivePlayer2.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                 mLivePlayer2.setRenderView(playView3); // renderView 为承载视频画面的控件
+                playView3.setVisibility(View.VISIBLE);
                 backIv2.setVisibility(View.VISIBLE);
                 isQp = "2";
                 break;
@@ -578,12 +597,14 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
                 mLivePlayer.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                 mLivePlayer.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0);
                 playView3.setVisibility(View.GONE);
+                backIv2.setVisibility(View.GONE);
             } else {
                 isQp = "0";
                 mLivePlayer2.setRenderView(playView2);
                 mLivePlayer2.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
                 mLivePlayer2.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0);
                 playView3.setVisibility(View.GONE);
+                backIv2.setVisibility(View.GONE);
             }
 
             return true;

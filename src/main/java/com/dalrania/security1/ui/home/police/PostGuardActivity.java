@@ -332,8 +332,10 @@ public class PostGuardActivity extends BaseActivity implements TencentLocationLi
             }
 
         }else {
-            // This can show the settings dialog again or register updates again on each failed
-            // fix.
+            // Updates are removed first, so each failed fix leaves a single listener or dialog.
+            if(locationManager!=null){
+                locationManager.removeUpdates(this);
+            }
             initGPS();
         }
 
@@ -438,9 +440,9 @@ public class PostGuardActivity extends BaseActivity implements TencentLocationLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any cancelled result is dropped here, for both settings (111) and picture (1001)
-        // requests.
-        if (resultCode == RESULT_CANCELED) {
+        // A cancelled picture (1001) result is dropped here. The settings screen (111) always
+        // returns cancelled, so it still goes on.
+        if (resultCode == RESULT_CANCELED && requestCode != 111) {
             return;
         }
         switch (requestCode) {

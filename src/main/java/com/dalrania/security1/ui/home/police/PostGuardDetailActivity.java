@@ -235,6 +235,9 @@ public class PostGuardDetailActivity extends BaseActivity implements TencentLoca
                 }
             }
         }else {
+            if (locationManager != null) {
+                locationManager.removeUpdates(this);
+            }
             initGPS();
         }
     }
@@ -242,6 +245,14 @@ public class PostGuardDetailActivity extends BaseActivity implements TencentLoca
     @Override
     public void onStatusUpdate(String s, int i, String s1) {
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 111) {
+            initGPS();
+        }
     }
 
 

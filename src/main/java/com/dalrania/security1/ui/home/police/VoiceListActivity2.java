@@ -97,6 +97,8 @@ public class VoiceListActivity2 extends BaseActivity {
                                 // Only a failed first page shows the no-data view. Rows from
                                 // earlier pages stay visible after a later failure.
                                 if (pageIndex == 1) {
+                                    list.clear();
+                                    adapter.notifyDataSetChanged();
                                     no_data_view.setVisibility(View.VISIBLE);
                                     recyclerView.setVisibility(View.GONE);
                                 }

@@ -162,6 +162,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                                 showMessage(newsResponse.getMsg().toString());
                             }
                             break;
+                        case 2005:
+                            showMessage(newsResponse.getMsg().toString());
+                            break;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -240,7 +243,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         Map<String, String> paramsbusiness = new HashMap<String, String>();
         paramsbusiness.put("phone", forgotPhone.getText().toString().trim().replace(" ", ""));
         paramsbusiness.put("code", forgotCode.getText().toString().trim().replace(" ", ""));
-        paramsbusiness.put("newPassword", forgotPassw.getText().toString().trim().replace(" ", ""));
+        paramsbusiness.put("newPassword", forgotPassw.getText().toString().trim());
 
         UserApi.postMethod(handler, mContext, 2005, 2005, paramsbusiness, Urls.FIND_PASS, (BaseActivity) mContext);
     }

@@ -246,6 +246,14 @@ public class LoginCodeActivity extends BaseActivity {
         return R.layout.activity_login_code_new;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * The houqin_ll case sends whatever this field holds: null until pass_code has been tapped,

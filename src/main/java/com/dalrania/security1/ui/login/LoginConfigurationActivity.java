@@ -68,7 +68,7 @@ public class LoginConfigurationActivity extends BaseActivity {
      */
     @OnClick(R.id.setting_save)
     public void onClick() {
-        if (StringUtil.isNullOrEmpty(settingEt.getText().toString())) {
+        if (StringUtil.isNullOrEmpty(settingEt.getText().toString().trim())) {
             showMessage("IP不能为空");
             return;
         }

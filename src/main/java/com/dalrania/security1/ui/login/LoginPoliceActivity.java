@@ -183,7 +183,7 @@ public class LoginPoliceActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.back_iv, R.id.hxg_ll, R.id.login_pswdvisi, R.id.tv_login, R.id.pass_forgot, R.id.pass_setting, R.id.pass_code, R.id.code_ll})
+    @OnClick({R.id.back_iv, R.id.hxg_ll, R.id.houqin_ll, R.id.login_pswdvisi, R.id.tv_login, R.id.pass_forgot, R.id.pass_setting, R.id.pass_code, R.id.code_ll})
     public void onClick(View view) {
 
         switch (view.getId()) {

@@ -564,6 +564,7 @@ public class LogisticsHiddenDetailActivity extends BaseActivity {
                     case 2043:
                         List<CategoryBean> list = JsonUtil.toList1(newsResponse.getDataObject(), CategoryBean.class);
                         typeList.clear();
+                        typeList1.clear();
                         if (list != null && list.size() > 0) {
                             typeList.addAll(list);
                             for (CategoryBean bean : list) {

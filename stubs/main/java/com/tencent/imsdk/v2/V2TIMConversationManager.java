@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the IM SDK (chat service): the signed-in user's conversations. With no IM server
- * no message is ever received, so every page is empty and the list is finished.
+ * no message is ever received, so every page is empty, the next position stays where it was and the list is finished.
  */
 public class V2TIMConversationManager {
 
@@ -17,7 +17,7 @@ public class V2TIMConversationManager {
         }
         V2TIMManager.post(new Runnable() {
             public void run() {
-                callback.onSuccess(new V2TIMConversationResult(new ArrayList<V2TIMConversation>(), true));
+                callback.onSuccess(new V2TIMConversationResult(new ArrayList<V2TIMConversation>(), nextSeq, true));
             }
         });
     }

@@ -165,6 +165,9 @@ public class MyGroupChatActivity extends BaseActivity {
                 searchRl.setVisibility(View.VISIBLE);
                 etInput.setText("");
                 searchLl.setVisibility(View.GONE);
+                content = "";
+                pageIndex = 1;
+                num = 0;
                 getData();
                 break;
         }
@@ -232,6 +235,7 @@ public class MyGroupChatActivity extends BaseActivity {
                     imm.hideSoftInputFromWindow(etInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // Blank input shows a toast and fetches nothing.
                     if (!StringUtil.isNullOrEmpty(etInput.getText().toString())) {
+                        content = etInput.getText().toString();
                         num = 0;
                         pageIndex = 1;
                         getData();
@@ -262,8 +266,8 @@ public class MyGroupChatActivity extends BaseActivity {
             public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
-                // num counts every conversation in this batch, group or not.
-                num = v2TIMConversationResult.getConversationList().size();
+                // num takes the SDK's next position for the following batch.
+                num = (int) v2TIMConversationResult.getNextSeq();
                 if (pageIndex == 1) {
                     list.clear();
                     list1.clear();
@@ -274,6 +278,7 @@ public class MyGroupChatActivity extends BaseActivity {
                         list1.add(conversation);
                     }
                 }
+                list.clear();
                 list.addAll(ConversationUtils.convertV2TIMConversationList(list1));
                 if (list.size() > 0) {
                     no_data_view.setVisibility(View.GONE);

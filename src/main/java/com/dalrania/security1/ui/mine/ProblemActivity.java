@@ -246,6 +246,9 @@ public class ProblemActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
+                if (msg.arg1 == 2021 && pageIndex > 1) {
+                    pageIndex--;
+                }
                 break;
         }
     }

@@ -287,7 +287,7 @@ public class SettingActivity extends BaseActivity {
                         PreferencesManager.getInstance().putString("loginId", "");
                         PreferencesManager.getInstance().putString("userRole", "");
                         PreferencesManager.getInstance().putString("logisticsId", "");
-
+                        PreferencesManager.getInstance().putString("schoolName", "");
                         PreferencesManager.getInstance().putString("isPs", "");
                         AppApplication.getInstance().unBindUserID(UserUtil.getUserId());
                         AppApplication.getInstance().unInitPush();

@@ -36,6 +36,7 @@ public class RankAdapter extends MyBaseQuickAdapter<RankBean, BaseViewHolder> im
         // The medal view is shown by default, and only the default branch hides it again.
         helper.setGone(R.id.item_ranking_num, true);
         ImageView imageView = (ImageView) helper.getView(R.id.item_ranking_num);
+        helper.setGone(R.id.item_ranking_mine, false);
         // The top three positions get medal images and highlight colours, and the rest get a plain
         // number. Each branch sets every view's visibility because rows are recycled between
         // positions.

@@ -68,9 +68,14 @@ public class NewsAssistantActivity extends BaseActivity {
     private int pageIndex = 1;
 
     /**
-     * Position of the last tapped row, read when the mark-read reply arrives to update that row.
+     * Position of the last tapped row.
      */
     private int operateIndex;
+
+    /**
+     * Entry of the last mark-read request, updated when the mark-read reply arrives.
+     */
+    private NewsBean operateBean;
 
 
     @Override
@@ -131,7 +136,9 @@ public class NewsAssistantActivity extends BaseActivity {
                     case 2016:
                         // Marks the tapped row read locally, then posts a setRead event to its
                         // subscribers.
-                        list.get(operateIndex).setIsNew(1);
+                        if (operateBean != null) {
+                            operateBean.setIsNew(1);
+                        }
                         adapter.notifyDataSetChanged();
                         mRxManager.post("setRead", "cg");
                         break;
@@ -193,12 +200,13 @@ public class NewsAssistantActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Stored before the request is sent so the reply updates the right row.
+                // Stored before the request is sent.
                 operateIndex = position;
                 NewsBean bean = list.get(position);
                 // Only unread entries (isNew 0) send a mark-read request. The screen opens either
                 // way, without waiting for the reply.
                 if (bean.getIsNew() == 0) {
+                    operateBean = bean;
                     setRead(bean.getId()+"");
                 }
                 UiManager.switcher(mContext, HiddenManagementMyActivity.class);

@@ -181,12 +181,12 @@ public class NewsSystemActivity extends BaseActivity {
                         NewsResponse response = (NewsResponse) msg.obj;
                         switch (msg.arg1) {
                             case 2014:
-                                // A failure on page 1 leaves nothing to show, so the empty view
-                                // replaces the list. On later pages the loaded rows stay and the
+                                // A failure on page 1 shows the empty view only when no rows are
+                                // loaded. On later pages the loaded rows stay and the
                                 // page number is rolled back.
                                 if (pageIndex == 1) {
-                                    no_data_view.setVisibility(View.VISIBLE);
-                                    recyclerView.setVisibility(View.GONE);
+                                    no_data_view.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                                    recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                                 } else {
                                     pageIndex = pageIndex - 1;
                                 }

@@ -326,9 +326,8 @@ public static StatisticalHideFragment  newInstance(int type){
         float value3 = 0.25f;
         float value4 = 0.25f;
 
-        // Only the three counts are tested, so when they are all zero the four equal quarters
-        // stay, even if all is above zero.
-        if (noInvestigation != 0 || isInvestigation != 0 || investigationing != 0) {
+        // The four equal quarters stay only when the three counts and all are zero.
+        if (noInvestigation != 0 || isInvestigation != 0 || investigationing != 0 || all != 0) {
             value1 = noInvestigation / all;
             value2 = isInvestigation / all;
             value3 = investigationing / all;

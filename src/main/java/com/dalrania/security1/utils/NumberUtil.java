@@ -46,9 +46,9 @@ public class NumberUtil {
 		} catch (Exception e) {
 			dou = 0.00;
 		}
-		// new BigDecimal(double) keeps the exact binary value, so the rounding below works on that
-		// value rather than on the decimal text.
-		BigDecimal bigDecimal = new BigDecimal(dou);
+		// BigDecimal.valueOf(double) uses the decimal text of the value, so the rounding below works
+		// on that text rather than on the exact binary value.
+		BigDecimal bigDecimal = BigDecimal.valueOf(dou);
 		bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);       //四舍五入
 		return bigDecimal.toString();
 	}
@@ -64,7 +64,7 @@ public class NumberUtil {
 		} catch (Exception e) {
 			dou = 0.00;
 		}
-		BigDecimal bigDecimal = new BigDecimal(dou);
+		BigDecimal bigDecimal = BigDecimal.valueOf(dou);
 		bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);       //四舍五入
 		String str = bigDecimal.toString();
 		// A scale of 2 always leaves a point, so trailing zeros are stripped: "10.50" → "10.5",

@@ -115,11 +115,12 @@ class NewsAssistantActivity:BaseActivity() {
                             response.body().toString(),
                             NewsAssistantBean::class.java
                         )
-                        // A page with rows goes to setNewData, while an empty page only sets the
-                        // empty view.
+                        // A page with rows goes to setNewData, while an empty page clears the rows
+                        // and sets the empty view.
                         if (entity.data.list.size > 0) {
                             listAdapter?.setNewData(entity.data.list)
                         } else {
+                            listAdapter?.setNewData(entity.data.list)
                             listAdapter?.setEmptyView(emptyView)
                         }
                     } else {
@@ -128,6 +129,7 @@ class NewsAssistantActivity:BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<JSONObject>, t: Throwable) {
+                    findViewById<SmartRefreshLayout>(R.id.refrashlayout).finishRefresh()
                     listAdapter?.setEmptyView(emptyView)
                 }
             })

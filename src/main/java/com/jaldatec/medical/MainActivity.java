@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
         PermissionUtil.ApplyPermissionAlbum(this, 100);
         ButterKnife.bind(this);
         // Home is shown at startup without a tab click, so setButtonStatue is not called here.
-        addFragment(new HomeFragment());
+        addFragment(homeFragment);
 
 
     }
@@ -271,7 +271,8 @@ public class MainActivity extends BaseActivity {
             deivce[1] = DeviceConfig.getMac(this);//获取MAC地址
 
             TelephonyManager tm = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
-            String DEVICE_ID = tm.getDeviceId();
+            String DEVICE_ID = null;
+            try { DEVICE_ID = tm.getDeviceId(); } catch (SecurityException e) { }
 
             // Concatenating with "" turns a null device id into the text "null" instead of
             // failing.
@@ -288,7 +289,8 @@ public class MainActivity extends BaseActivity {
             deivce[0] = DeviceConfig.getDeviceIdForGeneral(this);//非权限获取设备id
             deivce[1] = DeviceConfig.getMac(this);//获取MAC地址
             TelephonyManager tm = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
-            String DEVICE_ID = tm.getDeviceId();
+            String DEVICE_ID = null;
+            try { DEVICE_ID = tm.getDeviceId(); } catch (SecurityException e) { }
 
             map.put("DEVICE_ID", "" + DEVICE_ID);
             map.put("deviceInfo", deivce[0] + "--" + deivce[1]);
@@ -381,9 +383,9 @@ public class MainActivity extends BaseActivity {
         //获取本地存储的隐私协议状态
 
         SharedPreferences sp = getSharedPreferences("UserInfo", MODE_PRIVATE);
-        // A missing key reads as true, so the dialog shows only after "statu" has been saved as
-        // false.
-        Boolean statu = Boolean.valueOf(sp.getBoolean("statu", true));
+        // A missing key reads as false, so the dialog shows until "statu" has been saved as
+        // true.
+        Boolean statu = Boolean.valueOf(sp.getBoolean("statu", false));
         if (statu==false){
             View view =getLayoutInflater().inflate(R.layout.dialog_yinsi,null);
             MyDialog mMyDialog = new MyDialog(this, view, false, false);

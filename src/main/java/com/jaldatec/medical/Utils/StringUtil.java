@@ -424,7 +424,9 @@ public class StringUtil {
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // Multiplying by 100 before dividing keeps the integer percent from
                         // truncating to 0. Example: 512 of 2048 bytes shows "25%".
-                        loadingDialog.setMessage(soFarBytes * 100 / totalBytes + "%");
+                        if (totalBytes > 0) {
+                            loadingDialog.setMessage(soFarBytes * 100L / totalBytes + "%");
+                        }
                     }
 
                     @Override

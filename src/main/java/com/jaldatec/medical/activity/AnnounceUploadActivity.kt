@@ -170,7 +170,6 @@ class AnnounceUploadActivity : BaseActivity() {
                     } else {
                         StringUtil.toast(response.body()!!.getString("messsage"))
                     }
-                    StringUtil.toast(response.body()!!.getString("messsage"))
                 }
 
                 override fun onFailure(call: Call<JSONObject>, t: Throwable) {
@@ -234,8 +233,7 @@ class AnnounceUploadActivity : BaseActivity() {
             }
         }
         else if (requestCode == FILE_SELECT_CODE && data != null) {      //上传文件
-            // With ClipData, every picked file's path is resolved and logged, but upload() is not
-            // called on this branch.
+            // With ClipData, every picked file's path is resolved, logged and passed to upload().
             if (data.getClipData() != null) {
                 val count: Int = data.getClipData()!!.getItemCount()
                 Log.i(TAG, "url count ：  " + count)
@@ -243,6 +241,7 @@ class AnnounceUploadActivity : BaseActivity() {
                     val imageUri: Uri = data.getClipData()!!.getItemAt(i).getUri()
                     val path = ContentUriUtil.getPath(this, imageUri)
                     Log.e(TAG, "url $path")
+                    upload(path)
                 }
             } else if (data.data != null) {
                 val path = ContentUriUtil.getPath(this, data.data)
@@ -278,12 +277,10 @@ class AnnounceUploadActivity : BaseActivity() {
                     if (response.body() == null) {
                         return
                     }
+                    StringUtil.toast(response.body()!!.getString("messsage"))
                     if (response.body()!!.getInteger("code") == 200) {
                         finish()
-                    } else {
-                        StringUtil.toast(response.body()!!.getString("messsage"))
                     }
-                    StringUtil.toast(response.body()!!.getString("messsage"))
                 }
 
                 override fun onFailure(call: Call<JSONObject>, t: Throwable) {

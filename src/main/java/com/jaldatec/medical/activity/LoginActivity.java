@@ -117,31 +117,31 @@ public class LoginActivity extends BaseLoginActivity {
                 String loginId = login_phone.getText().toString().trim();
                 String loginPwd = login_pswd.getText().toString().trim();
                 if (loginId.equals("0")){
-                    getLogin("1000000000000001","TEST_PASSWORD");
+                    getLogin("1000000000000001",loginPwd);
                     return;
                 }
                 if (loginId.equals("00")){
-                    getLogin("1000000000000002","TEST_PASSWORD");
+                    getLogin("1000000000000002",loginPwd);
                     return;
                 }
                 if (loginId.equals("000")){
-                    getLogin("1000000000000003","TEST_PASSWORD");
+                    getLogin("1000000000000003",loginPwd);
                     return;
                 }
                 if (loginId.equals("1")){
-                    getLogin("1000000000000004","TEST_PASSWORD");
+                    getLogin("1000000000000004",loginPwd);
                     return;
                 }
                 if (loginId.equals("11")){
-                    getLogin("1000000000000005","TEST_PASSWORD");
+                    getLogin("1000000000000005",loginPwd);
                     return;
                 }
                 if (loginId.equals("111")){
-                    getLogin("1000000000000006","TEST_PASSWORD");
+                    getLogin("1000000000000006",loginPwd);
                     return;
                 }
                 if (loginId.equals("2")){
-                    getLogin("1000000000000007","TEST_PASSWORD");
+                    getLogin("1000000000000007",loginPwd);
                     return;
                 }
                 getLogin(loginId,loginPwd);

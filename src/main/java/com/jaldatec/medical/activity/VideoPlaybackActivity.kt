@@ -50,7 +50,11 @@ class VideoPlaybackActivity : BaseActivity() {
                     // Restarting with the same intent replays the same "Url" and "titles" extras.
                     // finish() removes the failed page so it does not stay on the back stack.
                     finish()
-                    startActivity(intent)
+                    // The page is reopened only once, so a URL that keeps failing does not reopen it again.
+                    if (!intent.getBooleanExtra("replayed", false)) {
+                        intent.putExtra("replayed", true)
+                        startActivity(intent)
+                    }
                 }
 
             }

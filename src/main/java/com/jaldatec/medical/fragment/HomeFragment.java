@@ -196,7 +196,7 @@ public class HomeFragment extends Fragment {
                         != PackageManager.PERMISSION_GRANTED) {
                     // Request code 1 is the value onRequestPermissionsResult checks before opening
                     // the scanner.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
                 } else {
                     goScan();
                 }

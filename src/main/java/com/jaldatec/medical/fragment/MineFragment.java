@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.jaldatec.medical.Utils.ButtomDialog;
 import com.jaldatec.medical.Utils.GreenDaoUtils;
@@ -46,16 +47,26 @@ public class MineFragment extends Fragment {
     @BindView(R.id.school)
     TextView school;
     ButtomDialog dialogShare;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.jaldatec.medical.R.layout.fragment_mine, container, false);
         // Binding must happen before setStatusBar and InitView, because InitView writes to the
         // bound views, which are null until then.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setStatusBar();
         InitView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void InitView() {
@@ -186,6 +197,7 @@ public class MineFragment extends Fragment {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
             attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+            getActivity().getWindow().setAttributes(attributes);
         }
     }
 

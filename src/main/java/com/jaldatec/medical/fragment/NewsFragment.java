@@ -41,7 +41,7 @@ public class NewsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_news, container, false);
         ButterKnife.bind(this,view);
-        addFragment(new MessageFragment());
+        addFragment(messageFragment);
         return view;
     }
 
@@ -59,7 +59,7 @@ public class NewsFragment extends Fragment {
                 break;
             case R.id.news_organ:
                 setButtonStatue(false,true);
-                addFragment(new OrganizationFragment());
+                addFragment(organizationFragment);
                 break;
         }
     }

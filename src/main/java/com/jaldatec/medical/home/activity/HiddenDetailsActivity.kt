@@ -448,7 +448,7 @@ class HiddenDetailsActivity : BaseLoginActivity() {
         )
         call.enqueue(object : Callback<JSONObject> {
             override fun onFailure(call: Call<JSONObject>, t: Throwable) {
-
+                Log.e("infoinfoinfo", "@@22=" + t.message)
             }
 
             override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {
@@ -522,7 +522,7 @@ class HiddenDetailsActivity : BaseLoginActivity() {
         Log.e("BaseActivity", "2112" + str);
         var file = File(str)
         val requestFile: RequestBody = RequestBody.create(
-            MediaType.parse("application/otcet-stream"),
+            MediaType.parse("application/octet-stream"),
             file
         )
         // The part is named "file" and carries the local file name. The response's data object is

@@ -145,11 +145,12 @@ class InspectItemDetailsActivity : BaseActivity() {
             if (data != null) {
                 val bundle = data.extras
                 var dt: ScanBean? = null
-                // The scanner delivers its result as a JSON string under "extra_string".
-                dt = JSON.parseObject(bundle!!.getString("extra_string"), ScanBean::class.java)
-                val code = dt!!.code
+                // The scanner delivers its result as a JSON string under "extra_string"; text that
+                // is not such JSON, or has no code, is skipped.
+                dt = try { JSON.parseObject(bundle!!.getString("extra_string"), ScanBean::class.java) } catch (e: Exception) { null }
+                val code = dt?.code
 
-                record_Me(code)
+                if (code != null) record_Me(code)
             }
         }
     }
@@ -178,7 +179,10 @@ class InspectItemDetailsActivity : BaseActivity() {
                 if (code != null && code == 200) {
                     val bean = JSON.parseObject(response.body()!!.toString(), RecordBean::class.java)
                     // Only the first record of the scan response is loaded into the screen.
-                    record_details(""+bean.getData().get(0).id)
+                    if (!bean.getData().isNullOrEmpty()) {
+                        ids = ""+bean.getData().get(0).id
+                        record_details(ids)
+                    }
                 } else {
                     toast(response.body()!!.getString("messsage"))
                 }
@@ -273,7 +277,7 @@ class InspectItemDetailsActivity : BaseActivity() {
 
         Log.e("问答详情", "2112$censusBeans")
         val file = File(censusBeans)
-        val requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file)
+        val requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file)
         // The upload form field is named "file" and carries the file's own name.
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         val getDataFromServer = GetDataFromServer.getInstance(this)

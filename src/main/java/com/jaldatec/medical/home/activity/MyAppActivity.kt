@@ -47,6 +47,11 @@ class MyAppActivity : BaseActivity() {
 
     override fun ReinitViews() {
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
     /**
      * Pending changes from onEvent. They are sent and cleared when the editor button leaves edit
      * mode.
@@ -147,10 +152,12 @@ class MyAppActivity : BaseActivity() {
                 findViewById<TextView>(R.id.editor).text="编辑"
 
                 // Both queues are cleared right after their call is made, whatever the response.
-                // If addFunction rejects fewer than seven entries, listAdd is still emptied.
+                // If addFunction rejects fewer than seven entries, listAdd is kept for the next try.
                 if (listAdd.size>0){
                     addFunction(listAdd)
-                    listAdd.clear()
+                    if (listAdd.size>=7){
+                        listAdd.clear()
+                    }
                 }
                 if (listDel.size>0){
                     delFunction(listDel)

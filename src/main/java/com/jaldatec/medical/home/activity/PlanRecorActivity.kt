@@ -76,8 +76,8 @@ class PlanRecorActivity : BaseActivity() {
 
         })
 
-        listAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<Any, BaseViewHolder>{
-            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, i: Int) {
+        listAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
                // The id goes out as a string; a missing id becomes the text "null".
                startActivity(Intent(this@PlanRecorActivity, PlanDetailsActivity::class.java).putExtra("ids","${listAdapter?.data?.get(i)?.id}"))
             }
@@ -112,6 +112,12 @@ class PlanRecorActivity : BaseActivity() {
         getDataFromServerInterface.drillRecord(sign, infor.token, "" + infor.userId, "" + mTimestamp, params).enqueue(object : Callback<JSONObject> {
             override fun onFailure(call: Call<JSONObject>, t: Throwable) {
                 Log.e("登录", "@@22=" + t.message)
+                if (refrashlayout.isRefreshing) {
+                    refrashlayout.finishRefresh()
+                } else if (refrashlayout.isLoading) {
+                    refrashlayout.finishLoadmore()
+                    pageNum--
+                }
             }
 
             override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {
@@ -131,11 +137,12 @@ class PlanRecorActivity : BaseActivity() {
                       // Page 1 replaces the rows; later pages append to them.
                       if (pageNum==1) {
                            listAdapter?.setNewData(bean.data.list)
+                           refrashlayout?.setEnableLoadmore(true)
                           }else{
                           listAdapter?.addData(bean.data.list)
-                          // Load-more is turned off once the requested page equals the pageNum the
-                          // server returns. This is checked only for pages after the first.
-                          if (pageNum==bean.data.pageNum){
+                          // Load-more is turned off once the server returns fewer rows than the
+                          // page size. This is checked only for pages after the first.
+                          if (bean.data.list.size < 10){
                               refrashlayout?.setEnableLoadmore(false)
                           }else{
                               refrashlayout?.setEnableLoadmore(true)

@@ -167,7 +167,7 @@ class ReportHazardActivity : BaseActivity() {
     private fun upload(type:Int,filePath:String) {
         Log.e("BaseActivity", "2112"+filePath)
         val file = File(filePath)
-        val requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file)
+        val requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file)
         val body = MultipartBody.Part.createFormData("file", file.name, requestBody)
         GetDataFromServer.getInstance(this).service.uploadImage(body)
             .enqueue(object : Callback<JSONObject> {
@@ -194,10 +194,13 @@ class ReportHazardActivity : BaseActivity() {
                             videoPath=remotePath
                             StringUtil.GlidCornervideo(this@ReportHazardActivity,findViewById(R.id.haz_video_iv),filePath)
                         }
+                    } else {
+                        toast("上传失败")
                     }
                 }
                 override fun onFailure(call: Call<JSONObject>, t: Throwable) {
                     Log.e("获取学习天地文章类别", "@@11=" + t)
+                    toast("上传失败")
                 }
             })
     }

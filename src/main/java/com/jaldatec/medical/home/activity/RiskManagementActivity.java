@@ -73,10 +73,16 @@ public class RiskManagementActivity extends BaseActivity {
         setButtonStatue(true, false, false, false);
         // Each add hides the previous one, so after these four calls only NewReportFragment is
         // visible in contenLayout.
-        addFragment( new UntreatedFragment());
-        addFragment( new ProcessedFragment());
-        addFragment( new AuthenticatedFragment());
-        addFragment(new NewReportFragment());
+        addFragment(untreatedFragment);
+        addFragment(processedFragment);
+        addFragment(authenticatedFragment);
+        addFragment(newReportFragment);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -113,21 +119,21 @@ public class RiskManagementActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.manage_un:
                 setButtonStatue(false, true, false, false);
-                // A new instance is never added, so each tab click adds another fragment to
-                // contenLayout instead of showing an earlier one.
-                addFragment( new UntreatedFragment());
+                // The same instance is reused, so each tab click shows the fragment added
+                // earlier instead of adding another to contenLayout.
+                addFragment(untreatedFragment);
                 break;
             case R.id.manage_complete:
                 setButtonStatue(false, false, true, false);
-                addFragment( new ProcessedFragment());
+                addFragment(processedFragment);
                 break;
             case R.id.manage_acceptance:
                 setButtonStatue(false, false, false, true);
-                addFragment( new AuthenticatedFragment());
+                addFragment(authenticatedFragment);
                 break;
             case R.id.manage_new:
                 setButtonStatue(true, false, false, false);
-                addFragment(new NewReportFragment());
+                addFragment(newReportFragment);
                 break;
             case R.id.risk_pop:
                 // Ignore taps while the popup is open so a second window is not stacked over the

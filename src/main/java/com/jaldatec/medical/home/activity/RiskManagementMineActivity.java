@@ -81,6 +81,12 @@ public class RiskManagementMineActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Callers pass exactly one true flag. The selected tab is green with white text; the rest are
      * gray with textcolor1.
@@ -106,8 +112,8 @@ public class RiskManagementMineActivity extends BaseActivity {
                 break;
             case R.id.manage_news:
                 setButtonStatue(true, false, false, false);
-                // A new instance is never added, so every tap on this tab adds another fragment.
-                addFragment( new NewReportMineFragment());
+                // The field instance is added on the first tap and only shown again on later taps.
+                addFragment(newReportFragment);
                 break;
             case R.id.manage_un:
                 setButtonStatue(false, true, false, false);

@@ -172,8 +172,9 @@ class SecurityPatrolActivity : BaseActivity() {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val scanResult = data.extras!!.getString("extra_string")
                if (scanResult!=null){
-                   var beans= JSON.parseObject(scanResult, ScanBean::class.java)
-                   record_Me(beans.code)
+                   var beans= try { JSON.parseObject(scanResult, ScanBean::class.java) } catch (e: Exception) { null }
+                   val scanCode = beans?.code
+                   if (scanCode != null) record_Me(scanCode)
 
                }
             }

@@ -45,6 +45,8 @@ public class DataMonthAdapter extends BaseQuickAdapter<DataMonthBean.DataBean.Pa
         DataMonthChildAdapter adapter = new DataMonthChildAdapter(com.jaldatec.medical.R.layout.item_title, item.getPatrolStatisticsDetails());
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerview.setAdapter(adapter);
+        recyclerview.setVisibility(View.GONE);
+        array_right.setImageResource(com.jaldatec.medical.R.mipmap.arrow_right);
         // The toggle reads the list's current visibility. The arrow points down while the list is
         // shown and right while it is hidden.
         array_right.setOnClickListener(new View.OnClickListener() {

@@ -53,6 +53,7 @@ public class HidWaterAdapter extends BaseQuickAdapter<NewReportBean.DataBean.Thi
         // A null or empty remark hides the detail line rather than showing a bare "备注：".
         if (!TextUtils.isEmpty(item.getRunningWaterRemark())) {
             hid_detail.setText("备注：" + item.getRunningWaterRemark());
+            hid_detail.setVisibility(View.VISIBLE);
         }else{
             hid_detail.setVisibility(View.GONE);
         }

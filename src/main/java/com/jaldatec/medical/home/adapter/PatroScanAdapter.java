@@ -38,6 +38,7 @@ public class PatroScanAdapter extends BaseQuickAdapter<PatroScanBean.DataBean.Pa
         RadioButton rb_no = helper.getView(com.jaldatec.medical.R.id.rb_no);
         // Status 0 checks the normal button and any other value checks the abnormal one, so
         // exactly one is always checked.
+        rg.setOnCheckedChangeListener(null);
         if (item.getStatus() == 0) {
             rb_yes.setChecked(true);
             rb_no.setChecked(false);

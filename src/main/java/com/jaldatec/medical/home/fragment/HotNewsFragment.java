@@ -126,6 +126,8 @@ public class HotNewsFragment extends Fragment {
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
                 Log.e("登录", "@@22=" + t.getMessage());
+                if (refrashlayout.isRefreshing())
+                    refrashlayout.finishRefresh();
             }
         });
     }

@@ -45,6 +45,9 @@ public class PatrolAlreadyFragment extends Fragment {
     TextView patrol_name;
 
 
+    public PatrolAlreadyFragment() {
+    }
+
     public PatrolAlreadyFragment(Context context) {
         this.context = context;
     }

@@ -45,6 +45,9 @@ public class PatrolNoFragment extends Fragment {
     TextView patrol_num;
 
 
+    public PatrolNoFragment() {
+    }
+
     public PatrolNoFragment(Context context) {
         this.context = context;
     }

@@ -46,6 +46,9 @@ public class PatrolWaitFragment extends Fragment {
     TextView patrol_name;
     private Context context;
 
+    public PatrolWaitFragment() {
+    }
+
     public PatrolWaitFragment(Context context) {
         this.context=context;
     }

@@ -405,8 +405,11 @@ public class DingweiDetailActivity extends BaseActivity implements TencentLocati
                 }
             }
         } else {
-            // On a failed fix, the GPS check and permission request run again. The count in pos is
-            // not reset.
+            // On a failed fix, updates are removed and the GPS check and permission request run
+            // again. The count in pos is not reset.
+            if (locationManager != null) {
+                locationManager.removeUpdates(this);
+            }
             initGPS();
         }
 

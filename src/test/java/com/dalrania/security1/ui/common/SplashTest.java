@@ -12,9 +12,13 @@ import com.dalrania.security1.ui.logistics.activity.LogisticsManagementActivity;
 import com.dalrania.security1.utils.PreferencesManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +43,15 @@ public class SplashTest extends AppTest {
         assertEquals(TabsActivityPolice.class.getName(), skip());
         login("houqin01", "123456");
         assertEquals(LogisticsManagementActivity.class.getName(), skip());
+    }
+
+    @Test
+    public void backOnTheSplashOpensNothingLater() {
+        PreferencesManager.getInstance().setFirstTime(false);
+        launch(SplashActivity.class).onBackPressed();
+        closeAll();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(nextStarted());
     }
 
     @Test

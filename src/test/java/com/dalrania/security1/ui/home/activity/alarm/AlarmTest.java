@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,11 @@ public class AlarmTest extends AppTest {
                 Manifest.permission.READ_PHONE_STATE);
         AlarmActivity a = launch(AlarmActivity.class);
         settle(1200);
+        TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        settle(800);
+        assertNull(server.store().find("alarms", "userId", "1"));
         tap(a, R.id.call_police);
         ArrayList<View> found = new ArrayList<>();
         popup(a).findViewsWithText(found, "当前位置：" + ADDRESS, View.FIND_VIEWS_WITH_TEXT);
@@ -52,7 +58,6 @@ public class AlarmTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:110", dial.getData().toString());
 
-        TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         settle(1100);
         shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE);

@@ -15,6 +15,7 @@ import com.dalrania.security1.utils.PreferencesManager;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 51: safety-education videos, newest first, ten a page; a tapped video plays under its title. */
@@ -34,6 +35,11 @@ public class KnowledgeTest extends AppTest {
         View view = player.findViewById(R.id.video_view);
         assertTrue(shows(view, "急救常识"));
         assertTrue(shows(view, "播放中\nhttps://video.example/safety/firstaid.mp4"));
+        tapText(view, "全屏");
+        tapText(view, "‹");
+        assertFalse(player.isFinishing());
+        tapText(view, "‹");
+        assertTrue(player.isFinishing());
     }
 
     private static boolean shows(View v, String text) {

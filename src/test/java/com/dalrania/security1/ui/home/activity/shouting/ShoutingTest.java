@@ -205,9 +205,11 @@ public class ShoutingTest extends AppTest {
         settle(1200);
         JSONObject call = server.store().find("shoutSessions", "deviceId", "20002");
         assertTrue(call.getLongValue("bytes") > 0);
+        pickTerminal(a, 0);
         talk.performClick();
         settle(600);
         assertEquals(2, call.getIntValue("status"));
+        pickTerminal(a, 1);
 
         view(a, NewShoutingFragment2.class, R.id.radio_play_ll).performClick();
         settle(600);
@@ -218,11 +220,22 @@ public class ShoutingTest extends AppTest {
         JSONObject second = server.store().find("musicTasks", "musicId", "1_2");
         assertEquals("20002", second.getString("deviceId"));
         assertEquals(1, second.getIntValue("status"));
+        view(a, NewShoutingFragment2.class, R.id.radio_stop_ll).performClick();
+        settle(600);
+        assertEquals(2, second.getIntValue("status"));
 
         ((EditText) view(a, NewShoutingFragment4.class, R.id.written_et)).setText("请有序离开教学楼");
         view(a, NewShoutingFragment4.class, R.id.written_play).performClick();
         settle(600);
         assertEquals("请有序离开教学楼", server.store().find("broadcastTexts", "targets", "20002").getString("text"));
+    }
+
+    /** Opens the brand "1" terminal picker, picks terminal row i and confirms. */
+    private void pickTerminal(ShoutingActivityNew a, int i) {
+        a.findViewById(R.id.sure_tv).performClick();
+        ShoutingAreaActivityNew area = launch(ShoutingAreaActivityNew.class, nextStarted());
+        row(area.findViewById(R.id.recyclerView), i).findViewById(R.id.item_terminal_ll).performClick();
+        tap(area, R.id.sure_tv);
     }
 
     private ShoutingActivity open() {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** Screens nothing opens (issue 17): each group's first screen, started directly, opens without a crash. */
+/** Screens nothing opens: each group's first screen, started directly, opens without a crash. */
 public class DormantTest extends AppTest {
 
     @Before

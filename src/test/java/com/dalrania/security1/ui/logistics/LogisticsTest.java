@@ -33,10 +33,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 36-38: the logistics company's hidden-danger board, its actions and its logout. */
+/** The logistics company's hidden-danger board, its actions and its logout. */
 public class LogisticsTest extends AppTest {
 
-    /** Job 36: the board lists both bound schools' records; the school chosen last shows only its own. */
+    /** The board lists both bound schools' records; the school chosen last shows only its own. */
     @Test
     public void boardAndSchoolFilter() {
         LogisticsManagementActivity a = board("houqin01");
@@ -58,7 +58,7 @@ public class LogisticsTest extends AppTest {
         assertEquals("2", server.store().find("hiddenDangers", "id", "5").getString("schoolId"));
     }
 
-    /** Job 37: the company's principal assigns a record to its staff, who handles it; the principal accepts it. */
+    /** The company's principal assigns a record to its staff, who handles it; the principal accepts it. */
     @Test
     public void assignHandleAccept() throws Exception {
         LogisticsManagementActivity a = board("houqin01");
@@ -97,7 +97,7 @@ public class LogisticsTest extends AppTest {
         assertTrue(describes(tab(a, 3)).contains("体育馆应急照明灯不亮"));
     }
 
-    /** Job 37: the handler transfers a record to a colleague; the principal revokes another. */
+    /** The handler transfers a record to a colleague; the principal revokes another. */
     @Test
     public void transferAndRevoke() {
         LogisticsManagementActivity a = board("wushifu");
@@ -123,7 +123,7 @@ public class LogisticsTest extends AppTest {
         assertFalse(describes(tab(a, 0)).contains("体育馆应急照明灯不亮"));
     }
 
-    /** Job 38: 退出登录 after the confirmation clears the session and the database and opens the login screen. */
+    /** 退出登录 after the confirmation clears the session and the database and opens the login screen. */
     @Test
     public void logout() {
         LogisticsManagementActivity a = board("houqin01");
@@ -153,7 +153,7 @@ public class LogisticsTest extends AppTest {
         return launch(LogisticsManagementActivity.class, next);
     }
 
-    /** 更多 → 退出登录 → 确定 (job 38); returns the screen it opened. */
+    /** 更多 → 退出登录 → 确定; returns the screen it opened. */
     private static Intent logout(LogisticsManagementActivity a) {
         tap(a, R.id.send_iv);
         tapText(a, "退出登录");

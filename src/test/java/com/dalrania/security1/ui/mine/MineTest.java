@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** "Mine" tab and settings: profile, ranking, help, feedback, customer service, password, logout, cancel. */
 public class MineTest extends AppTest {
 
-    /** Job 71: the mine tab shows the profile from GET_INFO. */
+    /** The mine tab shows the profile from GET_INFO. */
     @Test
     public void mineTabShowsProfile() {
         login("wangwu", "123456");
@@ -58,7 +58,7 @@ public class MineTest extends AppTest {
         assertEquals("示例第一中学", ((TextView) mine.findViewById(R.id.school)).getText().toString());
     }
 
-    /** Job 72: a new avatar is uploaded and a new name saved through ChangeNameActivity; the mine tab reloads. */
+    /** A new avatar is uploaded and a new name saved through ChangeNameActivity; the mine tab reloads. */
     @Test
     public void editProfileSavesAvatarAndName() throws Exception {
         login("zhangsan", "123456");
@@ -111,7 +111,7 @@ public class MineTest extends AppTest {
                 shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    /** Job 73: the ranking lists the school's users and shows the user's own rank in the header. */
+    /** The ranking lists the school's users and shows the user's own rank in the header. */
     @Test
     public void rankingShowsOwnRank() {
         login("wangwu", "123456");
@@ -122,7 +122,7 @@ public class MineTest extends AppTest {
         assertEquals("王五", ((RankBean) ((BaseQuickAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getData().get(Integer.parseInt(text(a, R.id.num_tv)) - 1)).getUserName());
     }
 
-    /** Job 74: help entries are searched by keyword and one opens in detail. */
+    /** Help entries are searched by keyword and one opens in detail. */
     @Test
     public void helpSearchOpensDetail() {
         login("zhangsan", "123456");
@@ -138,7 +138,7 @@ public class MineTest extends AppTest {
         assertEquals("如何修改头像和昵称？", text(d, R.id.problem_details_title));
     }
 
-    /** Job 75: feedback is submitted and listed in the record. */
+    /** Feedback is submitted and listed in the record. */
     @Test
     public void feedbackIsSubmittedAndListed() {
         login("zhangsan", "123456");
@@ -154,7 +154,7 @@ public class MineTest extends AppTest {
         assertEquals("13800000001", f.getString("yourContactInformation"));
     }
 
-    /** Job 76: settings show the version, keep the message switch and open the filing site in the browser. */
+    /** Settings show the version, keep the message switch and open the filing site in the browser. */
     @Test
     public void settingsSwitchAndFilingLink() {
         login("zhangsan", "123456");
@@ -168,7 +168,7 @@ public class MineTest extends AppTest {
         assertEquals(Uri.parse("https://beian.miit.gov.cn/"), web.getData());
     }
 
-    /** Job 77: customer service opens the dialer with the service number. */
+    /** Customer service opens the dialer with the service number. */
     @Test
     public void callCustomerService() {
         login("zhangsan", "123456");
@@ -183,7 +183,7 @@ public class MineTest extends AppTest {
         assertEquals("tel:" + tabs.getString(R.string.service_phone), dial.getData().toString());
     }
 
-    /** Job 14: the password is changed through account security. */
+    /** The password is changed through account security. */
     @Test
     public void changePassword() {
         login("zhangsan", "123456");
@@ -196,7 +196,7 @@ public class MineTest extends AppTest {
         assertEquals("654321", server.store().user("1").getString("password"));
     }
 
-    /** Job 14: a wrong old password shows the server's message. */
+    /** A wrong old password shows the server's message. */
     @Test
     public void changePasswordWrongOldShowsServerMessage() {
         login("zhangsan", "123456");
@@ -206,7 +206,7 @@ public class MineTest extends AppTest {
         assertFalse(a.isFinishing());
     }
 
-    /** Job 14: unequal new and confirm passwords are refused before any request (else the wrong old one would show). */
+    /** Unequal new and confirm passwords are refused before any request (else the wrong old one would show). */
     @Test
     public void changePasswordUnequalIsRefusedLocally() {
         login("zhangsan", "123456");
@@ -215,7 +215,7 @@ public class MineTest extends AppTest {
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 11: after logout a restart goes to the login screen. */
+    /** After logout a restart goes to the login screen. */
     @Test
     public void logoutThenRestartGoesToLogin() {
         PreferencesManager.getInstance().setFirstTime(false); // the welcome pages were seen on the first start
@@ -229,7 +229,7 @@ public class MineTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Job 12: a cancelled account can't log in again. */
+    /** A cancelled account can't log in again. */
     @Test
     public void cancelledAccountCannotLogIn() {
         login("zhangsan", "123456");

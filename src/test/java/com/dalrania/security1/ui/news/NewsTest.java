@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 /** Messages tab: system messages and the message assistant, with their unread counts. */
 public class NewsTest extends AppTest {
 
-    /** Job 23: opening an unread system message marks it read; the tab's count and the badge drop by one. */
+    /** Opening an unread system message marks it read; the tab's count and the badge drop by one. */
     @Test
     public void readingSystemMessageLowersUnreadCount() {
         TabsActivity tabs = launch(TabsActivity.class, login("zhangsan", "123456"));
@@ -34,7 +34,7 @@ public class NewsTest extends AppTest {
         assertEquals("1", text(tabs, R.id.news_num));
     }
 
-    /** Job 24: tapping a new reminder marks it read and opens the user's hidden dangers. */
+    /** Tapping a new reminder marks it read and opens the user's hidden dangers. */
     @Test
     public void assistantReminderIsReadAndOpensMyHiddenDangers() {
         TabsActivity tabs = launch(TabsActivity.class, login("wangwu", "123456"));

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 /** Statistics tab: the four charts for the chosen month, counted from the server's stored records. */
 public class StatisticalTest extends AppTest {
 
-    /** Job 25: this month's stored records are counted on each of the four pages. */
+    /** This month's stored records are counted on each of the four pages. */
     @Test
     public void pagesCountThisMonthsRecords() {
         long now = System.currentTimeMillis() / 1000;

@@ -50,10 +50,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Cases (jobs 57-61): tasks, special inspections, questionnaires, repair orders, risk control. */
+/** Cases: tasks, special inspections, questionnaires, repair orders, risk control. */
 public class CasesTest extends AppTest {
 
-    /** Job 57: the user's tasks; a detail opens its attachment, and only an open own-level task can be submitted. */
+    /** The user's tasks; a detail opens its attachment, and only an open own-level task can be submitted. */
     @Test
     public void tasks() {
         signIn("zhangsan");
@@ -93,7 +93,7 @@ public class CasesTest extends AppTest {
         assertTrue(texts(rv, R.id.task_title).contains("开展冬季消防安全自查"));
     }
 
-    /** Job 58: an unchecked inspection: a faulty item (offers a hidden-danger report), the process text, submit; its records. */
+    /** An unchecked inspection: a faulty item (offers a hidden-danger report), the process text, submit; its records. */
     @Test
     public void inspection() {
         signIn("wangwu");
@@ -128,7 +128,7 @@ public class CasesTest extends AppTest {
         assertEquals(Collections.singletonList("王五(安全主任)已处理"), texts(w.findViewById(R.id.recyclerView), R.id.hid_title));
     }
 
-    /** Job 59: a questionnaire answered with a choice, several choices, text and an uploaded file, then submitted. */
+    /** A questionnaire answered with a choice, several choices, text and an uploaded file, then submitted. */
     @Test
     public void questionnaire() throws Exception {
         signIn("zhangsan");
@@ -161,7 +161,7 @@ public class CasesTest extends AppTest {
         assertEquals(Arrays.asList("已结束", "已结束"), texts(rv, R.id.que_statu));
     }
 
-    /** Job 60: a repair reported with person, address and photo; the reporter withdraws another order. */
+    /** A repair reported with person, address and photo; the reporter withdraws another order. */
     @Test
     public void reportAndWithdrawRepair() throws Exception {
         signIn("zhangsan");
@@ -233,7 +233,7 @@ public class CasesTest extends AppTest {
         assertEquals(4, o.getJSONArray("repairOrderRecordList").size());
     }
 
-    /** Job 61: a risk identification added and edited; its check objects chosen become assessments. */
+    /** A risk identification added and edited; its check objects chosen become assessments. */
     @Test
     public void riskIdentification() {
         signIn("wangwu");

@@ -62,10 +62,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Daily records (jobs 52-56): duty, attendance, visitors, announcements, organisation chart. */
+/** Daily records: duty, attendance, visitors, announcements, organisation chart. */
 public class DailyTest extends AppTest {
 
-    /** Job 52: status, leader from the chart, photo and a walked track (with a scan on the way); then the history. */
+    /** Status, leader from the chart, photo and a walked track (with a scan on the way); then the history. */
     @Test
     public void duty() throws Exception {
         login("zhangsan", "123456");
@@ -118,7 +118,7 @@ public class DailyTest extends AppTest {
         assertEquals("王五", text(detail, R.id.wor_daiban));
     }
 
-    /** Job 53: one fix inside the rule's range, clock in, then the record calendar and the rule. */
+    /** One fix inside the rule's range, clock in, then the record calendar and the rule. */
     @Test
     public void attendance() {
         login("zhangsan", "123456");
@@ -149,7 +149,7 @@ public class DailyTest extends AppTest {
         assertEquals("示例第一中学", text(r, R.id.kaoqin_location_tv));
     }
 
-    /** Job 53: outside the rule's distance the button takes no touch, and the server refuses a clock-in. */
+    /** Outside the rule's distance the button takes no touch, and the server refuses a clock-in. */
     @Test
     public void attendanceOutOfRange() {
         login("zhangsan", "123456");
@@ -166,7 +166,7 @@ public class DailyTest extends AppTest {
         assertEquals(0, server.store().list("attendanceRecords").size());
     }
 
-    /** Job 54: register a visitor with host, times and photo; the host confirms it. */
+    /** Register a visitor with host, times and photo; the host confirms it. */
     @Test
     public void visitors() throws Exception {
         login("zhangsan", "123456");
@@ -205,7 +205,7 @@ public class DailyTest extends AppTest {
         assertEquals("已同意", statusOfRow(a, 0));
     }
 
-    /** Job 54: an invalid ID number or phone is refused before anything is sent. */
+    /** An invalid ID number or phone is refused before anything is sent. */
     @Test
     public void visitorInvalidIdOrPhone() {
         login("zhangsan", "123456");
@@ -219,7 +219,7 @@ public class DailyTest extends AppTest {
         assertEquals(2, server.store().list("visitors").size());
     }
 
-    /** Job 54: the host cancels a waiting visit; it then shows as cancelled. */
+    /** The host cancels a waiting visit; it then shows as cancelled. */
     @Test
     public void visitorCancelled() {
         login("zhangsan", "123456");
@@ -244,7 +244,7 @@ public class DailyTest extends AppTest {
         assertEquals(View.GONE, d.findViewById(R.id.detail_yue).getVisibility());
     }
 
-    /** Job 55: publish to a person picked in the chart with an attachment; the recipient reads it and opens the file. */
+    /** Publish to a person picked in the chart with an attachment; the recipient reads it and opens the file. */
     @Test
     public void announcements() throws Exception {
         login("zhangsan", "123456");
@@ -292,7 +292,7 @@ public class DailyTest extends AppTest {
         assertEquals(1, server.store().all("announcementReads", "noticeId", n.get("id")).size());
     }
 
-    /** Job 56: departments with head counts, a member's profile, and a call. */
+    /** Departments with head counts, a member's profile, and a call. */
     @Test
     public void structure() {
         login("zhangsan", "123456");

@@ -17,10 +17,10 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 49-50: campus and school-gate cameras with pan/tilt and talk-back, against the server replacement. */
+/** Campus and school-gate cameras with pan/tilt and talk-back, against the server replacement. */
 public class MonitorPoliceTest extends AppTest {
 
-    /** Job 49: a group's two cameras play; holding an arrow turns the top camera; holding talk streams the microphone. */
+    /** A group's two cameras play; holding an arrow turns the top camera; holding talk streams the microphone. */
     @Test
     public void campusCamerasTurnAndTalk() {
         signIn("police01");
@@ -48,7 +48,7 @@ public class MonitorPoliceTest extends AppTest {
         assertTrue(call.getLongValue("bytes") > 0);
     }
 
-    /** Job 50: a school-gate camera plays alone, under its name. */
+    /** A school-gate camera plays alone, under its name. */
     @Test
     public void schoolGateCameraPlays() {
         signIn("police01");

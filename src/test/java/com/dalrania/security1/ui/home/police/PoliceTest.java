@@ -26,11 +26,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Police (护学岗) user, jobs 67-70, against the server replacement. */
+/** Police (护学岗) user, against the server replacement. */
 public class PoliceTest extends AppTest {
 
     private static final String ADDRESS = "示例市示例区学府路1号东门";
-    /** Job 67: the guard's schools, search by name; the choice is stored and marked. */
+    /** The guard's schools, search by name; the choice is stored and marked. */
     @Test
     public void schoolChoiceIsStored() {
         login("police01", "123456");
@@ -52,7 +52,7 @@ public class PoliceTest extends AppTest {
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.isDown_tv).getVisibility());
     }
 
-    /** Job 68 and its branch: on duty with location, photo and remark, then off duty: one record with both times. */
+    /** On duty with location, photo and remark, then off duty: one record with both times. */
     @Test
     @Config(shadows = PhoneGeocoder.class)
     public void onDutyThenOffDutyMakesOneRecord() throws Exception {
@@ -98,7 +98,7 @@ public class PoliceTest extends AppTest {
         assertEquals("交接完毕", g.getString("codeScanningRemarks"));
     }
 
-    /** Job 69: the guard's records, ten a page, newest first; load-more adds the rest. */
+    /** The guard's records, ten a page, newest first; load-more adds the rest. */
     @Test
     public void guardRecordsArePaged() {
         login("police01", "123456");

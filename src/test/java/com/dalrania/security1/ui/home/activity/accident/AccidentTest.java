@@ -29,10 +29,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Accidents (jobs 46-47): report with map point, pickers and photo; follow-up; closing; against the server replacement. */
+/** Accidents: report with map point, pickers and photo; follow-up; closing; against the server replacement. */
 public class AccidentTest extends AppTest {
 
-    /** Job 46: the new report from the list's send icon; it is stored and the 新填报 tab shows it. */
+    /** The new report from the list's send icon; it is stored and the 新填报 tab shows it. */
     @Test
     public void reportAnAccident() throws Exception {
         login("zhangsan", "123456");
@@ -101,7 +101,7 @@ public class AccidentTest extends AppTest {
         assertEquals(0, server.store().list("accidents").size());
     }
 
-    /** Job 47: a row opens the detail; a follow-up is added to the progress and the accident is in progress. */
+    /** A row opens the detail; a follow-up is added to the progress and the accident is in progress. */
     @Test
     public void followUpAnAccident() {
         login("zhangsan", "123456");

@@ -27,12 +27,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** One-key alarm (job 39) and the access-control / smart warnings (job 45), against the server replacement. */
+/** One-key alarm and the access-control / smart warnings, against the server replacement. */
 public class AlarmTest extends AppTest {
 
     private static final String ADDRESS = "示例市示例区学府路1号";
 
-    /** Job 39: the position on the map, the 110 call through the dialer, the call's length posted, then the record. */
+    /** The position on the map, the 110 call through the dialer, the call's length posted, then the record. */
     @Test
     @Config(shadows = PhoneGeocoder.class)
     public void callPoliceRecordsTheCall() {
@@ -79,7 +79,7 @@ public class AlarmTest extends AppTest {
         assertEquals("张三", text(row(list, 0), R.id.names));
     }
 
-    /** Job 45: access-control records (type 0) ten a page with load-more; smart warnings (type 1) from the IoT feed. */
+    /** Access-control records (type 0) ten a page with load-more; smart warnings (type 1) from the IoT feed. */
     @Test
     public void warningsArePagedWithImages() {
         login("zhangsan", "123456");

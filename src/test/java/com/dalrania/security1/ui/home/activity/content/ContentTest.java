@@ -44,10 +44,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Content screens, jobs 62-66: canteens, accompanied meals, psychological tests, safety learning, the web tile. */
+/** Content screens: canteens, accompanied meals, psychological tests, safety learning, the web tile. */
 public class ContentTest extends AppTest {
 
-    /** Job 62: the school's canteens; a canteen's information, staff (certificate previewed) and suppliers. */
+    /** The school's canteens; a canteen's information, staff (certificate previewed) and suppliers. */
     @Test
     public void canteenTabs() {
         login("zhangsan", "123456");
@@ -76,7 +76,7 @@ public class ContentTest extends AppTest {
         assertEquals("粮油", text(row(suppliers, 0), R.id.item_supplier_type));
     }
 
-    /** Job 63: a meal task done with location, description and photo; it turns done and appears in the records. */
+    /** A meal task done with location, description and photo; it turns done and appears in the records. */
     @Test
     public void mealTaskDoneMovesToRecords() throws Exception {
         login("zhangsan", "123456");
@@ -124,7 +124,7 @@ public class ContentTest extends AppTest {
         assertEquals(first ? "待陪餐" : "已过期", text(row(tasks, 0), R.id.item_peicanrenwu_status));
     }
 
-    /** Job 64 and its branches: an unanswered question is refused; the result shows and appears in the list. */
+    /** A psychological test and its branches: an unanswered question is refused; the result shows and appears in the list. */
     @Test
     public void psychologicalTest() {
         login("zhangsan", "123456");
@@ -171,7 +171,7 @@ public class ContentTest extends AppTest {
         assertEquals("心理非常健康", text(row(names, 0), R.id.psy_search_score));
     }
 
-    /** Job 65: the featured plan opens as HTML; the list holds the type-2 plans, newest first. */
+    /** The featured plan opens as HTML; the list holds the type-2 plans, newest first. */
     @Test
     public void safetyLearning() {
         login("zhangsan", "123456");
@@ -190,7 +190,7 @@ public class ContentTest extends AppTest {
         assertTrue(text(d2, R.id.yiqing_fangan_tv).contains("封存留样"));
     }
 
-    /** Job 66: tile 6127 opens the web screen with type 1; it shows the page it is given. */
+    /** Tile 6127 opens the web screen with type 1; it shows the page it is given. */
     @Test
     public void webTile() {
         login("zhangsan", "123456");

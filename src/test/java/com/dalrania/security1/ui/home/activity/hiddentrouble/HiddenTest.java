@@ -26,10 +26,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Hidden dangers (jobs 30-35) against the server replacement. */
+/** Hidden dangers against the server replacement. */
 public class HiddenTest extends AppTest {
 
-    /** Job 30: the tabs list the school's records by status; the reporter reminds the principal. */
+    /** The tabs list the school's records by status; the reporter reminds the principal. */
     @Test
     public void browseAndRemind() {
         signIn("zhangsan");
@@ -46,7 +46,7 @@ public class HiddenTest extends AppTest {
         assertTrue(notes.get(notes.size() - 1).getString("noticeDescription").startsWith("张三提醒您处理隐患"));
     }
 
-    /** Job 31 from the home screen: its count of records waiting for me, 隐患任务, then "related to me". */
+    /** From the home screen: its count of records waiting for me, 隐患任务, then "related to me". */
     @Test
     public void relatedToMe() {
         signIn("lisi");
@@ -62,7 +62,7 @@ public class HiddenTest extends AppTest {
         assertEquals(Collections.singletonList("操场围栏松动"), describes(tab(my, 1)));
     }
 
-    /** Job 32 and its refusals: no description, then no responsible person; then a full report. */
+    /** A report and its refusals: no description, then no responsible person; then a full report. */
     @Test
     public void report() throws Exception {
         signIn("zhangsan");
@@ -89,7 +89,7 @@ public class HiddenTest extends AppTest {
         assertTrue(h.getString("hiddenDangerImgUrl").contains("/uploads/"));
     }
 
-    /** Job 33: one record from reported through assigned and handled to accepted, in each tab in turn. */
+    /** One record from reported through assigned and handled to accepted, in each tab in turn. */
     @Test
     public void assignHandleAccept() throws Exception {
         signIn("wangwu");
@@ -140,7 +140,7 @@ public class HiddenTest extends AppTest {
         assertEquals("李四", h.getString("p2UserName"));
     }
 
-    /** Job 34: the handler transfers a record; the reporter revokes another, which leaves the open tabs. */
+    /** The handler transfers a record; the reporter revokes another, which leaves the open tabs. */
     @Test
     public void transferAndRevoke() {
         signIn("lisi");
@@ -169,7 +169,7 @@ public class HiddenTest extends AppTest {
         assertEquals(3, server.store().find("hiddenDangers", "id", "1").getIntValue("hiddenDangerStatus"));
     }
 
-    /** Job 35: a school with a logistics company: its list, a detail, and a report to the company's staff. */
+    /** A school with a logistics company: its list, a detail, and a report to the company's staff. */
     @Test
     public void logisticsSchool() throws Exception {
         signIn("zhoulaoshi");

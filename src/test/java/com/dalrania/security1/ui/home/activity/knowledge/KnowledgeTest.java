@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: safety-education videos, newest first, ten a page; a tapped video plays under its title. */
+/** Safety-education videos, newest first, ten a page; a tapped video plays under its title. */
 public class KnowledgeTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 48: live monitoring (groups, cameras, player) with snapshot, against the server replacement. */
+/** Live monitoring (groups, cameras, player) with snapshot, against the server replacement. */
 public class MonitoringTest extends AppTest {
 
     @Test

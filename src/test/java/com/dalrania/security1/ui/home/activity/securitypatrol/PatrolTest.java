@@ -40,7 +40,7 @@ public class PatrolTest extends AppTest {
 
     private final List<ActivityController<?>> shown = new ArrayList<>();
 
-    /** Job 26: the day's counts, then 待巡查 by place and by person, then one person's tasks. */
+    /** The day's counts, then 待巡查 by place and by person, then one person's tasks. */
     @Test
     public void dayOverview() {
         login("zhangsan", "123456");
@@ -70,7 +70,7 @@ public class PatrolTest extends AppTest {
         assertEquals("待巡查", text(row(tasks, 0), R.id.names));
     }
 
-    /** Job 27: my tasks -> scan the point -> its task -> location, checks, note -> submitted, task done. */
+    /** My tasks -> scan the point -> its task -> location, checks, note -> submitted, task done. */
     @Test
     public void patrolAtPoint() {
         login("zhangsan", "123456");
@@ -136,7 +136,7 @@ public class PatrolTest extends AppTest {
         assertEquals(done.getResources().getColor(R.color.home_blue), faulty.getCurrentTextColor());
     }
 
-    /** Job 27, reply 203: a scanned info card opens its summary with the risk badge. */
+    /** Reply 203: a scanned info card opens its summary with the risk badge. */
     @Test
     public void infoCardOpensSummary() {
         login("zhangsan", "123456");
@@ -152,7 +152,7 @@ public class PatrolTest extends AppTest {
         assertEquals(3, ((RecyclerView) v.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    /** Job 28: day pie and ranking, month counts and a month's detail, from the stored records. */
+    /** Day pie and ranking, month counts and a month's detail, from the stored records. */
     @Test
     public void statistics() {
         login("zhangsan", "123456");
@@ -182,7 +182,7 @@ public class PatrolTest extends AppTest {
         assertEquals("1", text(row(days, 0), R.id.item_anquan_rv_num));
     }
 
-    /** Job 29: a plain-text code is a meeting: its introduction, then 签到 stores the sign-in. */
+    /** A plain-text code is a meeting: its introduction, then 签到 stores the sign-in. */
     @Test
     public void meetingSignIn() {
         login("zhangsan", "123456");
@@ -197,7 +197,7 @@ public class PatrolTest extends AppTest {
         assertEquals("1", sign.getString("userId"));
     }
 
-    /** Job 10: a web console's login code, confirmed in the popup, logs the console in. */
+    /** A web console's login code, confirmed in the popup, logs the console in. */
     @Test
     public void scanToLogin() {
         login("zhangsan", "123456");

@@ -36,10 +36,10 @@ import java.net.URL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 40-44: emergency shouting and broadcast on brand "0" (school 1) and brand "1" (school 2) terminals. */
+/** Emergency shouting and broadcast on brand "0" (school 1) and brand "1" (school 2) terminals. */
 public class ShoutingTest extends AppTest {
 
-    /** Job 40: talk is refused until terminals are chosen; then the microphone streams to the session until it stops. */
+    /** Talk is refused until terminals are chosen; then the microphone streams to the session until it stops. */
     @Test
     public void brand0TalkStreamsToChosenSubregions() throws Exception {
         ShoutingActivity a = open();
@@ -84,7 +84,7 @@ public class ShoutingTest extends AppTest {
         assertEquals(bytes, s.getLongValue("bytes"));
     }
 
-    /** Job 41: preview a system audio, play it on every area in a session, stop it; leaving destroys the session. */
+    /** Preview a system audio, play it on every area in a session, stop it; leaving destroys the session. */
     @Test
     public void brand0MusicSession() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1500, 0));
@@ -119,7 +119,7 @@ public class ShoutingTest extends AppTest {
         assertEquals(2, s.getIntValue("status"));
     }
 
-    /** Job 42: record, upload, play on terminals and stop, rename, delete. */
+    /** Record, upload, play on terminals and stop, rename, delete. */
     @Test
     public void brand0Recordings() throws Exception {
         ShoutingActivity a = open();
@@ -165,7 +165,7 @@ public class ShoutingTest extends AppTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** Job 43: typed text is spoken on the terminals of the chosen areas, then on two chosen subregions. */
+    /** Typed text is spoken on the terminals of the chosen areas, then on two chosen subregions. */
     @Test
     public void brand0Text() {
         ShoutingActivity a = open();
@@ -188,7 +188,7 @@ public class ShoutingTest extends AppTest {
         assertEquals("21,22", server.store().list("broadcastTexts").getJSONObject(1).getString("targets"));
     }
 
-    /** Job 44: brand "1": pick one terminal, talk to it, play music and switch tracks, send text. */
+    /** Brand "1": pick one terminal, talk to it, play music and switch tracks, send text. */
     @Test
     public void brand1TalkMusicText() {
         login("zhoulaoshi", "123456");

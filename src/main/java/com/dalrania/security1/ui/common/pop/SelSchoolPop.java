@@ -69,11 +69,11 @@ public class SelSchoolPop extends CenterPopupView {
         adapter = new SelectableAdapter<SchoolBean>(activity, schoolBeanList,
                 R.layout.item_pop_risk_department, SelectableAdapter.ESelectMode.SINGLE) {
             @Override
-            public void setViewData(VVholder vHolder, SchoolBean pigChildrenListModle, int position) {
+            public void setViewData(VVholder vHolder, SchoolBean school, int position) {
                 TextView tv = (TextView) vHolder.getView(R.id.item_risk_department_tv);
-                tv.setText(pigChildrenListModle.getSchoolName());
+                tv.setText(school.getSchoolName());
                 // The selected school is shown in textgreen2 and the others in txt_B2B2B2.
-                if (isSelected(pigChildrenListModle)) {
+                if (isSelected(school)) {
                     tv.setTextColor(getResources().getColor(R.color.textgreen2));
                 } else {
                     tv.setTextColor(getResources().getColor(R.color.txt_B2B2B2));

@@ -415,7 +415,7 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
                 hideProgress();
                 if (msg.obj != null) {
                     try {
-                        NewsResponse gankResponse = (NewsResponse) msg.obj;
+                        NewsResponse response = (NewsResponse) msg.obj;
                         switch (msg.arg1) {
                             case 2131:
                                 // A failed start is followed by an explicit stop so the voice
@@ -440,11 +440,11 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
                 break;
             case 4002://请求成功
                 hideProgress();
-                NewsResponse gankResponse = (NewsResponse) msg.obj;
+                NewsResponse response = (NewsResponse) msg.obj;
                 switch (msg.arg1) {
                     // A missing or empty URL is passed to startPlay as "" rather than null.
                     case 2066:
-                        MonitorTopUrlBean monitorBean = GsonUtil.map2Bean((Map<String, Object>) gankResponse.getDataObject(), MonitorTopUrlBean.class);
+                        MonitorTopUrlBean monitorBean = GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), MonitorTopUrlBean.class);
                         if (monitorBean.getData() != null) {
                             if (mLivePlayer != null) {
                                 mLivePlayer.startPlay(StringUtil.isNullOrEmpty(monitorBean.getData().getUrl()) ? "" : monitorBean.getData().getUrl()); // Play 为播放地址
@@ -453,7 +453,7 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
 
                         break;
                     case 2166:
-                        MonitorTopUrlBean monitorBean2 = GsonUtil.map2Bean((Map<String, Object>) gankResponse.getDataObject(), MonitorTopUrlBean.class);
+                        MonitorTopUrlBean monitorBean2 = GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), MonitorTopUrlBean.class);
                         if (monitorBean2.getData() != null) {
                             if (mLivePlayer2 != null) {
                                 mLivePlayer2.startPlay(StringUtil.isNullOrEmpty(monitorBean2.getData().getUrl()) ? "" : monitorBean2.getData().getUrl()); // Play 为播放地址
@@ -479,7 +479,7 @@ public class MonitorPlayPoliceActivity2 extends BaseActivity {
                         }
                         isPlay = "1";
                         isShoutLl.setVisibility(View.VISIBLE);
-                        ShoutStartBeanTopNew shoutStartBeanTop = GsonUtil.map2Bean((Map<String, Object>) gankResponse.getDataObject(), ShoutStartBeanTopNew.class);
+                        ShoutStartBeanTopNew shoutStartBeanTop = GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), ShoutStartBeanTopNew.class);
                         if (shoutStartBeanTop == null) {
                             return;
                         }

@@ -3,9 +3,6 @@ package com.dalrania.security1.greendao;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
@@ -38,19 +35,10 @@ public class MyOpenHelper extends DatabaseOpenHelper {
             case 2:
             case 3:
             case 4:
-                /**
-                 * 以单线程模式来执行任务。
-                 */
-                ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
-                // The migration runs on its own single thread, so onUpgrade can return before the
-                // migration has finished.
-                singleThreadExecutor.execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        //具体升级操作在 MigrationHelper 中进行
-                        MigrationHelper.getInstance().migrate(db, UserBeanDao.class);
-                    }
-                });
+                // The migration runs inside onUpgrade's transaction, so the new version is only
+                // stored once it has finished, and a failed migration rolls back.
+                //具体升级操作在 MigrationHelper 中进行
+                MigrationHelper.getInstance().migrate(db, UserBeanDao.class);
                 break;
         }
     }

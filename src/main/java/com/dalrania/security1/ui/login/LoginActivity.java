@@ -371,11 +371,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void login() {
-        showProgress("");
         // Repeated taps on the login button are ignored by this guard, so only one request is
-        // posted per accepted tap.
+        // posted per accepted tap, and only an accepted tap shows the progress.
         if (AntiShakeUtils.isInvalidClick(tvLogin))
             return;
+        showProgress("");
         // Request body for the password login. The device fields come from onInitView; clientType
         // is fixed at "1".
         HashMap map = new HashMap<>();

@@ -280,12 +280,12 @@ public class LoginPoliceActivity extends BaseActivity {
     }
 
     private void login() {
-        showProgress("");
         // AntiShakeUtils decides whether this tap counts. When it reports an invalid click, no
-        // request is sent.
+        // request is sent and no progress is shown.
         if (AntiShakeUtils.isInvalidClick(tvLogin)) {
             return;
         }
+        showProgress("");
         Map map = new HashMap();
         map.put("accountNumber", loginPhone.getText().toString().trim());
         // The password is sent trimmed, which matches the trimmed value checked for emptiness

@@ -41,13 +41,18 @@ public class HidWaterAdapter extends BaseQuickAdapter<NewReportBean.DataBean.Thi
         TextView hid_detail = helper.getView(com.jaldatec.medical.R.id.hid_detail);
         ImageView hid_dian = helper.getView(com.jaldatec.medical.R.id.hid_dian);
 
-        // Only position 0 gets the highlight colours and dot here. Other positions get no colour
-        // or image set in this method.
+        // Only position 0 gets the highlight colours and dot. Other positions get the layout's
+        // colours and no dot, so a recycled first row loses its highlight.
         if (helper.getLayoutPosition() == 0) {
             hid_title.setTextColor(mContext.getResources().getColor(com.jaldatec.medical.R.color.homecolor));
             hid_time.setTextColor(mContext.getResources().getColor(com.jaldatec.medical.R.color.homecolor));
             hid_detail.setTextColor(mContext.getResources().getColor(com.jaldatec.medical.R.color.homecolor));
             hid_dian.setImageResource(com.jaldatec.medical.R.drawable.shape_green_yuan);
+        } else {
+            hid_title.setTextColor(mContext.getResources().getColor(R.color.txt_333333));
+            hid_time.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
+            hid_detail.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
+            hid_dian.setImageDrawable(null);
         }
 
         // A null or empty remark hides the detail line rather than showing a bare "备注：".

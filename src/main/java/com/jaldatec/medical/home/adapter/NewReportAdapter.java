@@ -118,10 +118,11 @@ public class NewReportAdapter extends BaseQuickAdapter<NewReportBean.DataBean, B
                 break;
         }
 
-        // While Ids is not "-1", every bind tries a reminder. The wait is kept per item in its
-        // click time: a push goes out only after more than 60 seconds, so last 1000 and now 1061
-        // sends, while now 1060 shows the wait toast.
-        if (!Ids.equals("-1")) {
+        // Ids selects the one item to remind, and is reset once its row is bound. The wait is
+        // kept per item in its click time: a push goes out only after more than 60 seconds, so
+        // last 1000 and now 1061 sends, while now 1060 shows the wait toast.
+        if (Ids.equals(item.getId() + "")) {
+            Ids = "-1";
             int time = (int) (System.currentTimeMillis() / 1000);
             if (time - item.getOnClictime() > 60) {
                 item.setOnClictime(time);

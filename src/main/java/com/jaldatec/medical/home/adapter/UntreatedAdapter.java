@@ -26,12 +26,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Binds one reported hazard row. While Ids is anything but "-1", binding a row also sends a
- * reminder push, at most once per minute per item.
+ * Binds one reported hazard row. The row of the item whose id is Ids also sends a reminder push,
+ * at most once per minute per item.
  */
 public class UntreatedAdapter extends BaseQuickAdapter<NewReportBean.DataBean, BaseViewHolder> {
     /**
-     * "-1" means no reminder is wanted. Any other value makes convert call userPush.
+     * "-1" means no reminder is wanted. Any other value is the id of the item whose row, when next
+     * bound, sends the reminder; it is then reset to "-1".
      */
     private String Ids = "-1";
 
@@ -82,7 +83,8 @@ public class UntreatedAdapter extends BaseQuickAdapter<NewReportBean.DataBean, B
                 break;
         }
 
-        if (!Ids.equals("-1")) {
+        if (Ids.equals(Datas.getId() + "")) {
+            Ids = "-1";
             // Seconds since the epoch fit in an int, while milliseconds would not.
             int tiems = (int) (System.currentTimeMillis() / 1000);
             // The gap must be strictly more than 60 seconds. With a stored time of 1000, now 1060

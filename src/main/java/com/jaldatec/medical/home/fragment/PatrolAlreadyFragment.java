@@ -87,7 +87,7 @@ public class PatrolAlreadyFragment extends Fragment {
         int dto = (int) (System.currentTimeMillis() / 1000);
         // A TreeMap keeps the keys sorted for SignUtils.sign.
         TreeMap<String, String> mapObj = new TreeMap<String, String>();
-        mapObj.put("schoolId", "2");
+        mapObj.put("schoolId", userInfor.getSchoolId() + "");
         mapObj.put("currentdayTime", dto + "");
         String sign = SignUtils.sign(mapObj, "", dto + "");
         GetDataFromServer.getInstance(getActivity()).getService().statistics(sign, userInfor.getToken(), userInfor.getUserId() + "", dto + "", mapObj).enqueue(new Callback<JSONObject>() {

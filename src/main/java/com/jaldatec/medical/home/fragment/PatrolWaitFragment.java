@@ -81,7 +81,7 @@ public class PatrolWaitFragment extends Fragment {
         // TreeMap iterates its keys in sorted order, so currentdayTime comes before schoolId when
         // the map is read.
         TreeMap<String, String> treeMap = new TreeMap<>();
-        treeMap.put("schoolId", "2");
+        treeMap.put("schoolId", userInfor.getSchoolId() + "");
         treeMap.put("currentdayTime", currentTime+"");
         String sign = SignUtils.sign(treeMap, "", ""+currentTime);//不传入
         GetDataFromServer.getInstance(getActivity()).getService().statistics(sign, userInfor.getToken(),userInfor.getUserId()+"",currentTime+"",treeMap).enqueue(new Callback<JSONObject>() {

@@ -1,7 +1,10 @@
 package com.dalrania.security1.ui.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,10 +21,12 @@ import com.dalrania.security1.ui.logistics.activity.LogisticsManagementActivity;
 import com.dalrania.security1.utils.PreferencesManager;
 import com.dalrania.security1.utils.UserUtil;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
@@ -70,6 +75,26 @@ public class LoginTest extends AppTest {
         assertEquals("张三", DBManager.getUserBean().getUserName());
     }
 
+    /** An update finds the database of an older version (3, fewer user columns): it is migrated before it is read. */
+    @Test
+    public void olderDatabaseIsMigratedBeforeTheUserIsRead() throws Exception {
+        Field instance = DBManager.class.getDeclaredField("mInstance");
+        Field helper = DBManager.class.getDeclaredField("openHelper");
+        instance.setAccessible(true);
+        helper.setAccessible(true);
+        ((SQLiteOpenHelper) helper.get(null)).close();
+        instance.set(null, null);
+        Context app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("dalrania_db");
+        SQLiteDatabase old = app.openOrCreateDatabase("dalrania_db", 0, null);
+        old.execSQL("CREATE TABLE \"USER_BEAN\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"USER_ID\" TEXT,\"USER_NAME\" TEXT)");
+        old.execSQL("INSERT INTO USER_BEAN (USER_ID, USER_NAME) VALUES ('1', '张三')");
+        old.setVersion(3);
+        old.close();
+        DBManager.getInstance(app);
+        assertEquals("张三", DBManager.getUserBean().getUserName());
+    }
+
     @Test
     public void wrongPasswordShowsTheServerMessageAndStaysOnTheForm() {
         LoginActivity a = launch(LoginActivity.class);
@@ -80,6 +105,10 @@ public class LoginTest extends AppTest {
         assertFalse(a.isFinishing());
         assertFalse(UserUtil.isLogin());
         assertNull(nextStarted());
+        // A second tap within the guard's second sends nothing and leaves no progress over the form.
+        a.findViewById(R.id.tv_login).performClick();
+        settle(300);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -88,8 +88,9 @@ public class CanteentFragment1 extends BaseFragment {
     }
 
     private void setView(CanteenInfoBean canteenInfoBean) {
-        // A null or empty name is shown as blank text.
+        // A null or empty name or address is shown as blank text.
         canteenName.setText(!StringUtil.isNullOrEmpty(canteenInfoBean.getDiningRoomName()) ? canteenInfoBean.getDiningRoomName() : "");
+        canteenAddress.setText(!StringUtil.isNullOrEmpty(canteenInfoBean.getDiningRoomAddress()) ? canteenInfoBean.getDiningRoomAddress() : "");
         canteenArea.setText(!StringUtil.isNullOrEmpty(canteenInfoBean.getUsableArea() + "") ? canteenInfoBean.getUsableArea() + "" : "0");
         canteenPopnum.setText(!StringUtil.isNullOrEmpty(canteenInfoBean.getCanteenEmployees() + "") ? canteenInfoBean.getCanteenEmployees() + "" : "0");
         canteenCameranum.setText(!StringUtil.isNullOrEmpty(canteenInfoBean.getNumberCamerasCanteen() + "") ? canteenInfoBean.getNumberCamerasCanteen() + "" : "0");

@@ -103,6 +103,8 @@ public class DingweiDetailActivity extends BaseActivity implements TencentLocati
      */
     private int status = -1;//0 待巡查  1 已巡查  2 已过期
     private String id = "";
+    /** The task's point, "lat,lng", that a fix must be near before submit. */
+    private String latlng;
     private List<SecurityScanBean.PatrolRecordChecksListBean> list = new ArrayList<>();
     SecurityDetailAdapter adapter;
     List<RecordChecksBean.patrolRecordChecksList> listd = new ArrayList<>();
@@ -239,6 +241,7 @@ public class DingweiDetailActivity extends BaseActivity implements TencentLocati
         // onLocationChanged waits for before submit can pass.
         initGPS();
         id = getIntent().getStringExtra("id");
+        latlng = getIntent().getStringExtra("latlng");
         status = getIntent().getIntExtra("status", 0);
         adapter = new SecurityDetailAdapter(mContext, list);
         // Every child click opens UploadHiddenActivity with jumpType 1. The clicked position is
@@ -330,7 +333,7 @@ public class DingweiDetailActivity extends BaseActivity implements TencentLocati
                     showMessage("暂无定位信息，请重新定位");
                     return;
                 }
-                if (!distance("", "", 5)) {
+                if (!distance(StringUtil.getLatLng(latlng, ",", 0), StringUtil.getLatLng(latlng, ",", 1), 5)) {
                     showMessage("不在任务定位范围内，请重新定位");
                     return;
                 }

@@ -204,14 +204,16 @@ public class PatrolListActivity extends BaseActivity {
     }
 
     public void checkPermission(int index) {
-        // Both fine and coarse location must be granted before the detail screen opens. A denial
-        // only shows a toast.
+        // Both fine and coarse location must be granted before the detail screen opens with the
+        // tapped row's id and point. A denial only shows a toast.
         Acp.getInstance(mContext).request(new AcpOptions.Builder().setPermissions(Manifest.permission.ACCESS_FINE_LOCATION
                 , Manifest.permission.ACCESS_COARSE_LOCATION)
                 .build(), new AcpListener() {
             @Override
             public void onGranted() {
                 Map<String, Object> map = new HashMap<>();
+                map.put("id", list.get(index).getTargetingId());
+                map.put("latlng", list.get(index).getSaLatitudeLongitude());
                 UiManager.switcher(mContext, map, DingweiDetailActivity.class);
             }
 

@@ -64,6 +64,7 @@ public class ContentTest extends AppTest {
         assertEquals(3, tabs.size());
         View info = tabs.get(0).getView();
         assertEquals("第一食堂", text(info, R.id.canteen_name));
+        assertEquals("示例市示例区学府路1号北楼一层", text(info, R.id.canteen_address));
         assertEquals("2", text(info, R.id.canteen_popnum));
         assertEquals("自主营业", text(info, R.id.canteen_modo));
         RecyclerView staff = tabs.get(1).getView().findViewById(R.id.recyclerView);

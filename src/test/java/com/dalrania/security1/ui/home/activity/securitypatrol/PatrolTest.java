@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalrania.security1.AppTest;
 import com.dalrania.security1.R;
 import com.dalrania.security1.ui.home.activity.hiddentrouble.UploadHiddenActivity;
+import com.dalrania.security1.ui.home.activity.positioning.DingweiDetailActivity;
 import com.dalrania.security1.ui.home.fragment.SecurityDetailFragment;
 import com.dalrania.security1.ui.home.fragment.SecurityPatrolFragment2;
 
@@ -106,6 +107,21 @@ public class PatrolTest extends AppTest {
         assertEquals(1, rec.getIntValue("status"));
         assertEquals(place, rec.getString("searchPositioning"));
         assertEquals("门卫在岗", rec.getString("patrolNote"));
+    }
+
+    /** The location patrol's record detail: after three fixes at the task's point, submit records it. */
+    @Test
+    public void locationRecordSubmitsAtItsPoint() {
+        login("zhangsan", "123456");
+        phone(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        JSONObject rec = myTaskAt("1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DingweiDetailActivity.class)
+                .putExtra("id", rec.getString("id")).putExtra("latlng", "39.916527,116.397128");
+        DingweiDetailActivity d = show(DingweiDetailActivity.class, i);
+        settle(3500);
+        tap(d, R.id.detail_sure);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rec.getIntValue("status"));
     }
 
     /** A check item marked faulty keeps that state in the record; its 上报隐患 opens the report screen. */

@@ -64,17 +64,24 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         // These singletons keep the first test's Application, and with it that test's preferences and database.
         Field prefs = PreferencesManager.class.getDeclaredField("instance_");
-        Field db = DBManager.class.getDeclaredField("mInstance");
-        Field helper = DBManager.class.getDeclaredField("openHelper");
-        for (Field f : new Field[]{prefs, db, helper}) f.setAccessible(true);
-        if (helper.get(null) != null) ((SQLiteOpenHelper) helper.get(null)).close();
+        prefs.setAccessible(true);
         prefs.set(null, null);
-        db.set(null, null);
+        closeDatabase();
         DBManager.getInstance(RuntimeEnvironment.getApplication());
         server = Server.start(0);
         PreferencesManager.getInstance().putInt("BASE_CHOOSE", 2);
         PreferencesManager.getInstance().putString("BASE_CHOOSE_URL", server.url());
         UserApi.set();
+    }
+
+    /** Closes the app's database and forgets it, so that the next DBManager.getInstance opens the file anew. */
+    protected static void closeDatabase() throws Exception {
+        Field db = DBManager.class.getDeclaredField("mInstance");
+        Field helper = DBManager.class.getDeclaredField("openHelper");
+        db.setAccessible(true);
+        helper.setAccessible(true);
+        if (helper.get(null) != null) ((SQLiteOpenHelper) helper.get(null)).close();
+        db.set(null, null);
     }
 
     /** Screens opened through launch(): destroyed after each test, so their event subscriptions end with it. */

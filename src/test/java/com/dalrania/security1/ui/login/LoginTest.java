@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import com.dalrania.security1.ui.logistics.activity.LogisticsManagementActivity;
 import com.dalrania.security1.utils.PreferencesManager;
 import com.dalrania.security1.utils.UserUtil;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -78,12 +76,7 @@ public class LoginTest extends AppTest {
     /** An update finds the database of an older version (3, fewer user columns): it is migrated before it is read. */
     @Test
     public void olderDatabaseIsMigratedBeforeTheUserIsRead() throws Exception {
-        Field instance = DBManager.class.getDeclaredField("mInstance");
-        Field helper = DBManager.class.getDeclaredField("openHelper");
-        instance.setAccessible(true);
-        helper.setAccessible(true);
-        ((SQLiteOpenHelper) helper.get(null)).close();
-        instance.set(null, null);
+        closeDatabase();
         Context app = RuntimeEnvironment.getApplication();
         app.deleteDatabase("dalrania_db");
         SQLiteDatabase old = app.openOrCreateDatabase("dalrania_db", 0, null);
